@@ -1,0 +1,8 @@
+package com.elrodex.photo.frame.pic.editor.collage.fragments;
+
+public interface CollageBgFragment_GeneratedInjector {
+  /**
+   * Called from onAttach at most once per fragment, guarded by injected.
+   */
+  void injectCollageBgFragment(CollageBgFragment collageBgFragment);
+}

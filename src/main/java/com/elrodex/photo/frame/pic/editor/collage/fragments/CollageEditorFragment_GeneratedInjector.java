@@ -1,0 +1,8 @@
+package com.elrodex.photo.frame.pic.editor.collage.fragments;
+
+public interface CollageEditorFragment_GeneratedInjector {
+  /**
+   * Called from onAttach at most once per fragment, guarded by injected.
+   */
+  void injectCollageEditorFragment();
+}

@@ -1,0 +1,52 @@
+package com.elrodex.photo.frame.pic.editor.repository
+
+import android.util.Log
+
+import androidx.lifecycle.MutableLiveData
+
+import com.elrodex.photo.frame.pic.editor.models.RequestStates
+import com.elrodex.photo.frame.pic.editor.models.SliderModelItem
+
+import java.io.IOException
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class FramesSliderCallback(
+    private val requestState: MutableLiveData<RequestStates>,
+    private val repository: FramesRepository,
+) : Callback<Any> {
+
+
+    /**
+     * Only an IOException sets FAILED. Other throwables are logged and leave the state as it is.
+     */
+    override fun onFailure(call: Call<Any>, t: Throwable) {
+
+        try {
+            if (t is IOException) {
+                requestState.value = RequestStates.FAILED
+            }
+            Log.e("Error", t.message.toString())
+        } catch (e: Exception) {
+
+        }
+    }
+
+    override fun onResponse(
+        call: Call<Any>, response: Response<Any>
+    ) {
+
+        // A null body also reaches sliderImages, as null. The cast checks only that the body is a
+        // List, not its elements.
+        if (response.isSuccessful) {
+            requestState.value = RequestStates.SUCCESS
+
+            repository.sliderImages.value = response.body() as List<SliderModelItem>?
+            var data: List<*>? = response.body() as List<*>?
+        }
+    }
+
+
+}

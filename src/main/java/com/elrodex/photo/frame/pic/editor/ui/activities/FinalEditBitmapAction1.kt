@@ -1,0 +1,11 @@
+package com.elrodex.photo.frame.pic.editor.ui.activities
+
+object FinalEditBitmapAction1 : () -> Unit {
+
+    /**
+     * Invoking this has no effect.
+     */
+    override fun invoke() {
+
+    }
+}

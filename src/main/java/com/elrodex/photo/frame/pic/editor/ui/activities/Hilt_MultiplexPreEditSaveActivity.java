@@ -1,0 +1,88 @@
+package com.elrodex.photo.frame.pic.editor.ui.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Injects the subclass once its context is available. The cast in the listener means every
+ * instance must be a MultiplexPreEditSaveActivity.
+ */
+public abstract class Hilt_MultiplexPreEditSaveActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public final Object componentManagerLock = new Object();
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public boolean injected;
+
+    public Hilt_MultiplexPreEditSaveActivity() {
+        super();
+        this.injected = false;
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
+
+            public void onContextAvailable(Context context) {
+                // The flag is set before injecting, so a repeated callback never injects twice.
+                if (!injected) {
+                    injected = true;
+                    ((MultiplexPreEditSaveActivity_GeneratedInjector) generatedComponent()).injectMultiplexPreEditSaveActivity(((MultiplexPreEditSaveActivity) Hilt_MultiplexPreEditSaveActivity.this));
+                }
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation. The volatile field makes the unlocked read safe to publish, and
+        // the lock ensures only one manager is built.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    @CallSuper
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The holder is only assigned under a Hilt application; otherwise it stays null.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            if (componentManager == null) {
+                synchronized (componentManagerLock) {
+                    if (componentManager == null) {
+                        componentManager = new ActivityComponentManager(this);
+                    }
+                }
+            }
+            savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
+            // The default creation extras are set only while the holder reports invalid.
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.elrodex.photo.frame.pic.editor.ui.activities
+
+import com.elrodex.photo.frame.pic.editor.createSaveRewardedDialog
+import com.elrodex.photo.frame.pic.editor.showMyDialog
+
+class SaveClick(private val activity: MultiplexEditorActivity) : () -> Unit {
+    override fun invoke() {
+        when {
+            // With watermarkCheckMultiplex set, saving happens at once; otherwise the rewarded
+            // dialog shows and its callback runs openSaveWaterMark1.
+            MultiplexEditorActivity.watermarkCheckMultiplex -> activity.saveBitmapAsFile()
+            else -> {
+                activity.rewardedDialogWatermark = activity.createSaveRewardedDialog { activity.openSaveWaterMark1() }
+                activity.showMyDialog(activity.rewardedDialogWatermark)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.elrodex.photo.frame.pic.editor.ui.activities
+
+import android.app.Activity
+import android.view.View
+import android.view.WindowInsets
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+
+/**
+ * Keeps the splash full-screen with its content laid out behind the system bars.
+ */
+class SplashWindowInsetsListener(
+    private val activity: Activity,
+    private val compat: WindowInsetsControllerCompat
+) : View.OnApplyWindowInsetsListener {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsets): WindowInsets {
+        WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+        // Runs on every inset dispatch, so bars revealed by a swipe are hidden again.
+        compat.hide(WindowInsetsCompat.Type.systemBars())
+        // Falls back to the view's default inset handling.
+        return view.onApplyWindowInsets(windowInsets)
+    }
+}

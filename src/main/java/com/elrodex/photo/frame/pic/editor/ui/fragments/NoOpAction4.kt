@@ -1,0 +1,8 @@
+package com.elrodex.photo.frame.pic.editor.ui.fragments
+
+/**
+ * Does nothing when invoked; one shared instance serves every caller.
+ */
+internal object NoOpAction4 : () -> Unit {
+    override fun invoke() = Unit
+}

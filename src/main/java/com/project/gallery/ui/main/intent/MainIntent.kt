@@ -1,0 +1,8 @@
+package com.project.gallery.ui.main.intent
+
+/**
+ * Sealed: subclasses must be declared in this package and module.
+ */
+sealed class MainIntent {
+
+}
