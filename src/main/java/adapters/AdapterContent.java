@@ -74,7 +74,7 @@ public final class AdapterContent extends RecyclerView.Adapter {
                 public void onTypefaceRequestFailed(int reason) {
                 }
             };
-            FontRequest request = new FontRequest(mData.get(position));
+            FontRequest request = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", mData.get(position), R.array.com_google_android_gms_fonts_certs);
             // The handler thread is created once, on the first downloadable bind, and reused for
             // every later request.
             if (mHandler == null) {
@@ -144,6 +144,6 @@ public final class AdapterContent extends RecyclerView.Adapter {
 
     // allows clicks events to be caught
     public interface onTypeFaceClick {
-
+        void onTypeFaceItemClick(Typeface typeface, int position);
     }
 }

@@ -24,7 +24,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.sdk.n$$ExternalSyntheticLambda2;
 import com.elrodex.love.photoframes.R;
 
 import interfaces.StickerOperation;
@@ -33,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
+import kotlin.collections.CollectionsKt;
 
 import utils.ViewExtensions;
 
@@ -82,7 +81,9 @@ public class FontsFragment extends Fragment implements AdapterContent.onTypeFace
 
         ViewExtensions.setOnSingleClickListener(cancel_btn, new FontsFragmentTask(this,0));
 
-        ViewExtensions.setOnSingleClickListener(tick_btn, new n$$ExternalSyntheticLambda2(this,4));
+        ViewExtensions.setOnSingleClickListener(tick_btn, () -> {
+            if (stickerOperation != null) ((TextStickerFragment) stickerOperation).setContainerVisibility();
+        });
 
         mainRecycler = view.findViewById(R.id.main_recycler);
 
@@ -119,7 +120,7 @@ public class FontsFragment extends Fragment implements AdapterContent.onTypeFace
 
             // flatten joins the lists in order, so an adapter position is also an index into
             // fontList. For example, with 10 Curly names, position 10 is the first Boldy name.
-            fontList = (ArrayList) CollectionsKt__IteratorsJVMKt.flatten(mFamilyNameSet);
+            fontList = (ArrayList) CollectionsKt.flatten(mFamilyNameSet);
 
             AdapterContent adapterContent = new AdapterContent(getActivity(), fontList);
 
@@ -136,7 +137,7 @@ public class FontsFragment extends Fragment implements AdapterContent.onTypeFace
      */
     public void requestDownload(String str) {
         if (getActivity() != null) {
-            FontRequest fontRequest = new FontRequest(str);
+            FontRequest fontRequest = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", str, R.array.com_google_android_gms_fonts_certs);
             FontsContractCompat.FontRequestCallback callback = new FontsContractCompat.FontRequestCallback() {
                 @Override
                 public void onTypefaceRequestFailed(int reason) {

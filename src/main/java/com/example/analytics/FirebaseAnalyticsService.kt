@@ -16,6 +16,14 @@ class FirebaseAnalyticsService(val firebaseAnalytics: FirebaseAnalytics) {
         var lastLogEvent: String = ""
     }
 
+    fun pushEvent(key: EventKey) = pushEvent(key, null, null)
+
+    // A plain event name is logged as it is, with no substitution or repeat check
+    fun pushEvent(name: String) {
+        firebaseAnalytics.logEvent(name, null)
+        Log.d("FIREBASE_EVENT_SERVICE", "pushEvent: $name")
+    }
+
     fun pushEvent(key: EventKey, categoryName: String?, id: String?) {
         val event: String = key.eventName
         when {
@@ -23,11 +31,11 @@ class FirebaseAnalyticsService(val firebaseAnalytics: FirebaseAnalytics) {
                 if (id == null) {
                     // Nothing is substituted here and lastLogEvent is not touched, so this branch
                     // never drops a repeat.
-                    firebaseAnalytics.logEvent(null, event)
+                    firebaseAnalytics.logEvent(event, null)
                     Log.d("FIREBASE_EVENT_SERVICE", "pushEvent: $event")
                 } else {
                     if (!lastLogEvent.equals(event.replace("(id)", id), ignoreCase = true)) {
-                        firebaseAnalytics.logEvent(null, event.replace("(id)", id))
+                        firebaseAnalytics.logEvent(event.replace("(id)", id), null)
                         Log.d("FIREBASE_EVENT_SERVICE", "pushEvent: ${event.replace("(id)", id)}")
                     }
                     // This is written even when the event was skipped; in that case it is the same
@@ -37,7 +45,7 @@ class FirebaseAnalyticsService(val firebaseAnalytics: FirebaseAnalytics) {
             }
             id == null -> {
                 if (!lastLogEvent.equals(event.replace("(catg)", categoryName), ignoreCase = true)) {
-                    firebaseAnalytics.logEvent(null, event.replace("(catg)", categoryName))
+                    firebaseAnalytics.logEvent(event.replace("(catg)", categoryName), null)
                     Log.d("FIREBASE_EVENT_SERVICE", "pushEvent: ${event.replace("(catg)", categoryName)}")
                 }
                 lastLogEvent = event.replace("(catg)", categoryName)
@@ -46,7 +54,7 @@ class FirebaseAnalyticsService(val firebaseAnalytics: FirebaseAnalytics) {
                 // For example, a template "open_(catg)_(id)" with "solo" and "7" gives
                 // "open_solo_7", and an identical second call logs nothing.
                 if (!lastLogEvent.equals(event.replace("(catg)", categoryName).replace("(id)", id), ignoreCase = true)) {
-                    firebaseAnalytics.logEvent(null, event.replace("(catg)", categoryName).replace("(id)", id))
+                    firebaseAnalytics.logEvent(event.replace("(catg)", categoryName).replace("(id)", id), null)
                     Log.d("FIREBASE_EVENT_SERVICE", "pushEvent: ${event.replace("(catg)", categoryName).replace("(id)", id)}")
                 }
                 lastLogEvent = event.replace("(catg)", categoryName).replace("(id)", id)

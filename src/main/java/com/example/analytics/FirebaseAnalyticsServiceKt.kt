@@ -12,7 +12,7 @@ import android.util.Log
 fun sendEvent(value : String) {
     try {
         val bundle = Bundle()
-        FirebaseEvents.fbAnalytics?.logEvent(bundle, value)
+        FirebaseEvents.fbAnalytics?.logEvent(value, bundle)
         Log.d("FIREBASE_EVENT", "logEvent: $value")
     } catch (e: Exception) {
     }
@@ -22,10 +22,13 @@ fun sendEventParam(value : String){
     try{
         val bundle = Bundle()
         bundle.putString("ctr", "ctr")
-        FirebaseEvents.fbAnalytics?.logEvent(bundle, value)
+        FirebaseEvents.fbAnalytics?.logEvent(value, bundle)
         Log.d("Firebase_Event", "logEvent: $value" + "_ctr ${(value+"_ctr").length}")
     }catch (e :Exception){}
 }
+
+@JvmName("sendEventServiceFrom")
+fun FirebaseAnalyticsService.sendEventService(eventKey: EventKey, name: String? = null) = sendEventService(this, eventKey, name)
 
 fun sendEventService(firebaseAnalyticsService: FirebaseAnalyticsService,eventKey : EventKey,name : String?=null) {
     // Nothing is sent while Constants.isFromList is set. The category is whatever setCategoryName

@@ -1,10 +1,14 @@
 package com.example.ads.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -13,17 +17,42 @@ import com.elrodex.love.photoframes.R;
 /**
  * View references for the banner ad layout; both fields are required and are never null.
  */
-public final class BannerLayoutBinding {
+public final class BannerLayoutBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
   @NonNull
   public final FrameLayout adContainer;
 
   @NonNull
   public final ShimmerFrameLayout shimmerViewContainer;
 
-  public BannerLayoutBinding(@NonNull FrameLayout adContainer,
+  public BannerLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adContainer,
       @NonNull ShimmerFrameLayout shimmerViewContainer) {
+    this.rootView = rootView;
     this.adContainer = adContainer;
     this.shimmerViewContainer = shimmerViewContainer;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BannerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BannerLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.banner_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
@@ -44,7 +73,7 @@ public final class BannerLayoutBinding {
       }
 
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new BannerLayoutBinding(adContainer, shimmerViewContainer);
+      return new BannerLayoutBinding(root, adContainer, shimmerViewContainer);
     }
     // The resource name is looked up only on failure, to build the exception message.
     String missingId = rootView.getResources().getResourceName(id);

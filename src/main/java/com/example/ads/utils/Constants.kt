@@ -22,6 +22,8 @@ object Constants {
     val rewardedInterstitial = RewardedInterstitial()
     val interstitial = Interstitial()
     var clickCount = 2
+    // View type of the item that FeatureScreenFragment checks for an ad after a delay
+    var itemViewType = 0
     var appOpenStarted = false
     var appIsForeground = false
     /**

@@ -13,6 +13,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.lifecycleScope
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
 import com.example.ads.admobs.scripts.AppOpen
 import com.example.ads.admobs.scripts.CustomInterstitialAd
 import com.example.ads.crosspromo.helper.hide
@@ -464,7 +467,7 @@ fun showInterstitial(
                                                 listener.onAdDismissed()
                                                 return@let
                                             }
-                                            interstitialAd.showAd(listener)
+                                            (this as FragmentActivity).lifecycleScope.launch { interstitialAd.showAd(listener) }
                                         }
                                     }
                                 }
@@ -571,3 +574,54 @@ fun simpleInterstitialAdCall(activity: Activity?, scope: LifecycleCoroutineScope
 
     }
 }
+
+/**
+ * Loads the shared interstitial for a later showInterstitial. With no network, a pro user or the
+ * app in the background, failedAction runs at once.
+ */
+fun Activity.loadInterstitial(loadedAction: () -> Unit, failedAction: () -> Unit) {
+    if (isNetworkAvailable() && !isProVersion() && com.example.ads.utils.Constants.appIsForeground) {
+        if (com.example.ads.utils.Constants.ADS_SDK_INITIALIZE) {
+            com.example.ads.utils.Constants.interstitial.loadInterstitial(this, loadedAction, failedAction)
+        } else MyMobileAds.myInitialize(applicationContext) {
+            com.example.ads.utils.Constants.ADS_SDK_INITIALIZE = true
+            com.example.ads.utils.Constants.interstitial.loadInterstitial(this, loadedAction, failedAction)
+        }
+    } else failedAction.invoke()
+}
+
+// The callback is tied to this activity's lifecycle, so it is removed when the activity is destroyed
+fun ComponentActivity.onMyBack(callback: OnBackPressedCallback) {
+    onBackPressedDispatcher.addCallback(this, callback)
+}
+
+// Receiver forms of the functions above, for callers that call them on the activity
+@JvmName("loadAndShowNativeOn")
+fun Activity?.loadAndShowNative(onAdLoaded: ((View?) -> Unit)?, onAdFailed: () -> Unit) =
+    loadAndShowNative(this, onAdLoaded, onAdFailed)
+
+@JvmName("loadRewardedInterstitialOn")
+fun AppCompatActivity?.loadRewardedInterstitial(loadedAction: () -> Unit, failedAction: () -> Unit) =
+    loadRewardedInterstitial(this, loadedAction, failedAction)
+
+@JvmName("showRewardedInterstitialOn")
+fun AppCompatActivity?.showRewardedInterstitial(rewardedAction: () -> Unit, failedAction: () -> Unit) =
+    showRewardedInterstitial(this, rewardedAction, failedAction)
+
+@JvmName("onResumeBannerOn")
+fun Activity?.onResumeBanner(container: ConstraintLayout, adContainer: FrameLayout, shimmer: ShimmerFrameLayout, reload: Boolean) =
+    onResumeBanner(this, container, adContainer, shimmer, reload)
+
+@JvmName("onResumeInlineBannerOn")
+fun Activity?.onResumeInlineBanner(container: ConstraintLayout, adContainer: FrameLayout, shimmer: ShimmerFrameLayout) =
+    onResumeInlineBanner(this, container, adContainer, shimmer)
+
+@JvmName("showAppOpenOn")
+fun Activity?.showAppOpen(onCompleteAction: () -> Unit) = showAppOpen(this, onCompleteAction)
+
+@JvmName("showInterstitialOn")
+fun Activity?.showInterstitial(onNext: () -> Unit, onFailure: () -> Unit, isReloadAd: Boolean = false) =
+    showInterstitial(this, onNext, onFailure, isReloadAd)
+
+@JvmName("simpleInterstitialAdCallOn")
+fun Activity?.simpleInterstitialAdCall(scope: LifecycleCoroutineScope) = simpleInterstitialAdCall(this, scope)

@@ -13,10 +13,10 @@ import com.example.analytics.sendEventParam
 import com.elrodex.love.photoframes.R
 
 class CrossPromoAppsRV(
-    val placement:String,
-    val appName:String,
-    dataList: ArrayList<CrossPromoItem>,
-    val onCLick: (url: String) -> Unit
+    val parentName:String,
+    val promoName:String,
+    dataList: List<CrossPromoItem>,
+    val onItemClick: (url: String) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var dataList: List<CrossPromoItem> = dataList
@@ -37,8 +37,8 @@ class CrossPromoAppsRV(
             val splittedTitle=mData.title
             // This fires on every bind, so a row scrolled back into view sends the event again.
             // Dots become underscores in the event name.
-            sendEvent("${splittedTitle}_${placement}_${mData.adType}".replace(".","_"))
-            Log.d("SAMPLE_CROSS","${mData.title}_${placement}_${mData.adType}".replace(".","_"))
+            sendEvent("${splittedTitle}_${parentName}_${mData.adType}".replace(".","_"))
+            Log.d("SAMPLE_CROSS","${mData.title}_${parentName}_${mData.adType}".replace(".","_"))
             Glide
                 .with(adIv)
                 .load(mData.adFile)
@@ -46,10 +46,10 @@ class CrossPromoAppsRV(
                 .into(adIv)
             // The listener is replaced on each bind, so a recycled row acts for its current item.
             holder.itemView.setOnClickListener(SingleClickListener {
-            sendEventParam("${splittedTitle}_${placement}_${mData.adType}".replace(".","_"))
-                Log.d("SAMPLE_CROSS","${appName}_${placement}_${mData.adType}_${mData.title}_ctr".replace(".","_"))
+            sendEventParam("${splittedTitle}_${parentName}_${mData.adType}".replace(".","_"))
+                Log.d("SAMPLE_CROSS","${promoName}_${parentName}_${mData.adType}_${mData.title}_ctr".replace(".","_"))
                 // Items with a null link log the click but invoke nothing.
-                mData.link?.let { onCLick.invoke(it) }
+                mData.link?.let { onItemClick.invoke(it) }
 
             })
         }

@@ -24,9 +24,9 @@ fun View.hide() {
  * Returns false for a null context, a missing ConnectivityManager, no active network, or a network
  * with none of Wi-Fi, cellular or Ethernet transport.
  */
-fun isNetworkAvailable(context: Context?): Boolean {
-    if (context == null) return false
-    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+fun Context?.isNetworkAvailable(): Boolean {
+    if (this == null) return false
+    val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
     if (connectivityManager != null) {
         val network = connectivityManager.activeNetwork ?: return false
         val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
@@ -52,7 +52,11 @@ internal fun Activity.openUrl(appUri: Uri) {
     }
 }
 
-internal fun Activity.setAnimation(
+@JvmName("openUrlFrom")
+internal fun openUrl(activity: Activity, appUri: Uri) = activity.openUrl(appUri)
+
+internal fun setAnimation(
+    activity: Activity,
     view: ImageView,
     placement: String,
     list: List<CrossPromoItem>,
@@ -65,9 +69,7 @@ internal fun Activity.setAnimation(
     var currentAppName = ""
     var currentAdAppName = ""
 
-    val activity = this
-
-    ExtendedAnimationDrawable(this, list, { link, adtype, appName, adAppName ->
+    ExtendedAnimationDrawable(activity, list, { link, adtype, appName, adAppName ->
         currentLink = link
         currentAdType = adtype
         currentAppName = appName

@@ -47,6 +47,7 @@ import com.elrodex.photo.frame.pic.editor.models.Item
 import com.elrodex.photo.frame.pic.editor.models.UnifiedInlineBannerAd
 import com.elrodex.photo.frame.pic.editor.models.UnifiedNativeAd
 import com.elrodex.photo.frame.pic.editor.proscreen.activities.ProActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
 import com.elrodex.photo.frame.pic.editor.utils.Constant
 import com.elrodex.photo.frame.pic.editor.utils.setOnSingleClickListener
 
@@ -287,14 +288,14 @@ fun Activity.hideKeyboard(editText: EditText) {
     imm.hideSoftInputFromWindow(editText.windowToken, 0)
 }
 
-fun showMyDialog(activity: Activity, dialog: Dialog) {
+fun showMyDialog(activity: Activity, dialog: Dialog?) {
     // Showing a dialog for a finishing or destroyed activity fails, so the call is skipped then. A
     // dialog that is already showing is left as is.
-    if (!activity.isDestroyed && !activity.isFinishing && !dialog.isShowing) dialog.show()
+    if (!activity.isDestroyed && !activity.isFinishing && dialog?.isShowing == false) dialog.show()
 }
 
-fun dismissMyDialog(activity: Activity, dialog: Dialog) {
-    if (!activity.isDestroyed && !activity.isFinishing && dialog.isShowing) dialog.dismiss()
+fun dismissMyDialog(activity: Activity, dialog: Dialog?) {
+    if (!activity.isDestroyed && !activity.isFinishing && dialog?.isShowing == true) dialog.dismiss()
 }
 
 fun checkFrameItemWaterMarkSolo(itemN: Item?): Boolean {
@@ -635,4 +636,90 @@ fun Activity.showProScreen() {
     if (com.example.ads.utils.Constants.OTHER_AD_ON_DISPLAY) return
 
     startActivity(Intent(this, ProActivity::class.java))
+}
+
+// The same helpers in the other call form their callers use (plain with the activity first, or as
+// an extension).
+@JvmName("showProScreenForm")
+fun showProScreen(activity: Activity) = activity.showProScreen()
+@JvmName("showMyDialogForm")
+fun Activity.showMyDialog(dialog: Dialog?) = showMyDialog(this, dialog)
+@JvmName("dismissMyDialogForm")
+fun Activity.dismissMyDialog(dialog: Dialog?) = dismissMyDialog(this, dialog)
+@JvmName("createSaveRewardedDialogForm")
+fun createSaveRewardedDialog(activity: Activity, skip: (Boolean) -> Unit) = activity.createSaveRewardedDialog(skip)
+@JvmName("watermarkDialogForm")
+fun watermarkDialog(activity: Activity, skip: (Boolean) -> Unit) = activity.watermarkDialog(skip)
+@JvmName("discardDialogForm")
+fun discardDialog(activity: Activity, discard: (Boolean) -> Unit) = activity.discardDialog(discard)
+@JvmName("createLoadingDialogForm")
+fun createLoadingDialog(activity: Activity, message: String) = activity.createLoadingDialog(message)
+@JvmName("onCancelTimerForm")
+fun onCancelTimer(activity: Activity, viewDialog: Dialog?) = activity.onCancelTimer(viewDialog)
+@JvmName("showToastForm")
+fun showToast(context: Context, message: String) = context.showToast(message)
+@JvmName("appRattingForm")
+fun appRatting(context: Context) = context.appRatting()
+@JvmName("appSharingForm")
+fun appSharing(activity: AppCompatActivity) = activity.appSharing()
+@JvmName("openUrlForm")
+fun openUrl(activity: AppCompatActivity, uri: Uri) = activity.openUrl(uri)
+@JvmName("getDummyWatermarkImagePathForm")
+suspend fun getDummyWatermarkImagePath(activity: AppCompatActivity) = activity.getDummyWatermarkImagePath()
+fun hide(view: View?) = view?.hide()
+fun show(view: View?) = view?.show()
+@JvmName("invisibleForm")
+fun View.invisible() = invisible(this)
+@JvmName("adAdsIntoListForm")
+fun <T> adAdsIntoList(list: ArrayList<*>): ArrayList<T> = list.adAdsIntoList()
+@JvmName("showGlideForm")
+fun showGlide(view: AppCompatImageView, url: String) = view.showGlide(url)
+@JvmName("generateBitmapForm")
+internal suspend fun generateBitmap(layout: ConstraintLayout) = layout.generateBitmap()
+@JvmName("checkFrameItemWaterMarkPipForm")
+fun Item?.checkFrameItemWaterMarkPip() = checkFrameItemWaterMarkPip(this)
+@JvmName("setUnlockSingleFrameItemForm")
+fun Item.setUnlockSingleFrameItem() = setUnlockSingleFrameItem(this)
+@JvmName("shareImageMoreForm")
+suspend fun Context.shareImageMore(outPutPath: String) = shareImageMore(this, outPutPath)
+@JvmName("rewardedDialogForm")
+fun AppCompatActivity.rewardedDialog(title: String, description: String, url: String?, skip: (Boolean) -> Unit) =
+    rewardedDialog(this, title, description, url, skip)
+
+/**
+ * Whether the tapped frame is already unlocked in the in-memory list of its editor (SOLO, DUAL,
+ * PIP or MULTIPLEX). viewType is the list row type of the tapped item.
+ */
+fun isFrameUnlocked(item: Item?, viewType: Int): Boolean = when (item?.editor?.uppercase()) {
+    "SOLO" -> checkFrameItemIsAlreadyUnlockedSolo(item)
+    "DUAL" -> checkFrameItemIsAlreadyUnlockedCouple(item)
+    "PIP" -> checkFrameItemIsAlreadyUnlockedPip(item)
+    else -> checkFrameItemIsAlreadyUnlockedMultiplex(item)
+}
+
+/**
+ * Ends the save sheet: reports its dismissal, then goes on to the next screen.
+ */
+fun hideBottomSheet(onDismiss: () -> Unit, onNavigate: () -> Unit) {
+    onDismiss()
+    onNavigate()
+}
+
+/**
+ * Opens the save and share screen for an image a pre-edit screen has just saved.
+ */
+fun navigateSaveResult(activity: Activity, item: Item?, path: String, uri: Uri, isSaved: Boolean) {
+    val intent = Intent(activity, SaveShareActivity::class.java)
+    intent.putExtra("image_path", path)
+    intent.putExtra("image_uri", uri.toString())
+    intent.putExtra("frame_data", item)
+    intent.putExtra("edited_img_key", false)
+    intent.putExtra("saved_category", "dualPreEdit")
+    intent.putExtra("isInterstitialAd", isSaved)
+    intent.putExtra("show_snack", isSaved)
+    try {
+        activity.startActivity(intent)
+    } catch (e: Exception) {
+        Log.i("error", "navigateSaveResult: $e")
+    }
 }

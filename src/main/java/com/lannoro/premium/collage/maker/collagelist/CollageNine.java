@@ -62,7 +62,7 @@ public final class CollageNine extends Collage {
         CollageLayout layout = new CollageLayout(list);
         // The list returned here receives the next layout's cells, one list per layout in build
         // order. Second layout: an even 3x3 grid in thirds, with the centre cell last.
-        ArrayList<PointF[]> list1 = CollageEight$$ExternalSyntheticOutline0.m(collageLayoutList, layout);
+        ArrayList<PointF[]> list1 = LayoutListAppender.appendLayout(collageLayoutList, layout);
         list1.add(new PointF[]{new PointF(left, y33), new PointF(left, top), new PointF(x33, top), new PointF(x33, y33)});
         list1.add(new PointF[]{new PointF(x33, y33), new PointF(x67, y33), new PointF(x67, top), new PointF(x33, top)});
         list1.add(new PointF[]{new PointF(x67, top), new PointF(right, top), new PointF(right, y33), new PointF(x67, y33)});
@@ -75,7 +75,7 @@ public final class CollageNine extends Collage {
         CollageLayout layout1 = new CollageLayout(list1);
         // Third layout: three quarter-height rows split into halves, then a bottom quarter-height
         // row split into thirds, giving 6 + 3 = 9 cells.
-        ArrayList<PointF[]> list2 = CollageEight$$ExternalSyntheticOutline0.m(collageLayoutList, layout1);
+        ArrayList<PointF[]> list2 = LayoutListAppender.appendLayout(collageLayoutList, layout1);
         list2.add(new PointF[]{new PointF(left, y25), new PointF(left, top), new PointF(x50, top), new PointF(x50, y25)});
         list2.add(new PointF[]{new PointF(x50, top), new PointF(right, top), new PointF(right, y25), new PointF(x50, y25)});
         list2.add(new PointF[]{new PointF(left, y50), new PointF(left, y25), new PointF(x50, y25), new PointF(x50, y50)});
@@ -89,7 +89,7 @@ public final class CollageNine extends Collage {
         // Fourth layout: the centre square from x25 to x75 and y25 to y75 is added seventh. Eight
         // cells built from 25%, 37.5% and 62.5% cuts surround it, and the right edge splits at
         // y625.
-        ArrayList<PointF[]> list3 = CollageEight$$ExternalSyntheticOutline0.m(collageLayoutList, layout2);
+        ArrayList<PointF[]> list3 = LayoutListAppender.appendLayout(collageLayoutList, layout2);
         list3.add(new PointF[]{new PointF(left, y375), new PointF(left, top), new PointF(x25, top), new PointF(x25, y375)});
         list3.add(new PointF[]{new PointF(left, y75), new PointF(left, y375), new PointF(x25, y375), new PointF(x25, y75)});
         list3.add(new PointF[]{new PointF(left, bottom), new PointF(left, y75), new PointF(x375, y75), new PointF(x375, bottom)});
@@ -102,7 +102,7 @@ public final class CollageNine extends Collage {
         CollageLayout layout3 = new CollageLayout(list3);
         // Fifth layout: a left column runs from y33 to the bottom, the top third splits at x33,
         // and a 3x2 grid of quarter-width cells fills the area right of x25.
-        ArrayList<PointF[]> list4 = CollageEight$$ExternalSyntheticOutline0.m(collageLayoutList, layout3);
+        ArrayList<PointF[]> list4 = LayoutListAppender.appendLayout(collageLayoutList, layout3);
         list4.add(new PointF[]{new PointF(left, bottom), new PointF(left, y33), new PointF(x25, y33), new PointF(x25, bottom)});
         list4.add(new PointF[]{new PointF(left, y33), new PointF(left, top), new PointF(x33, top), new PointF(x33, y33)});
         list4.add(new PointF[]{new PointF(x33, y33), new PointF(right, y33), new PointF(right, top), new PointF(x33, top)});
@@ -115,7 +115,7 @@ public final class CollageNine extends Collage {
         CollageLayout layout4 = new CollageLayout(list4);
         // Sixth layout: two quarter-height rows split into thirds. Below them, one large cell
         // spans x0 to x67 over the bottom half, beside two right-hand cells split at y75.
-        ArrayList<PointF[]> list5 = CollageEight$$ExternalSyntheticOutline0.m(collageLayoutList, layout4);
+        ArrayList<PointF[]> list5 = LayoutListAppender.appendLayout(collageLayoutList, layout4);
         list5.add(new PointF[]{new PointF(left, y25), new PointF(left, top), new PointF(x33, top), new PointF(x33, y25)});
         list5.add(new PointF[]{new PointF(x33, top), new PointF(x67, top), new PointF(x67, y25), new PointF(x33, y25)});
         list5.add(new PointF[]{new PointF(x67, y25), new PointF(x67, top), new PointF(right, top), new PointF(right, y25)});
@@ -128,7 +128,7 @@ public final class CollageNine extends Collage {
         CollageLayout layout5 = new CollageLayout(list5);
         // Seventh layout: a full-height 20% strip on the left. The remaining 80% becomes four 20%
         // columns split at y50, giving 1 + 8 = 9 cells.
-        ArrayList<PointF[]> list6 = CollageEight$$ExternalSyntheticOutline0.m(collageLayoutList, layout5);
+        ArrayList<PointF[]> list6 = LayoutListAppender.appendLayout(collageLayoutList, layout5);
         list6.add(new PointF[]{new PointF(left, top), new PointF(left, bottom), new PointF(x20, bottom), new PointF(x20, top)});
         list6.add(new PointF[]{new PointF(x40, top), new PointF(x20, top), new PointF(x20, y50), new PointF(x40, y50)});
         list6.add(new PointF[]{new PointF(x60, top), new PointF(x40, top), new PointF(x40, y50), new PointF(x60, y50)});
@@ -140,7 +140,7 @@ public final class CollageNine extends Collage {
         list6.add(new PointF[]{new PointF(x80, bottom), new PointF(right, bottom), new PointF(right, y50), new PointF(x80, y50)});
         CollageLayout layout6 = new CollageLayout(list6);
         // Eighth layout: rows of four, two and three cells, each row a third of the height.
-        ArrayList<PointF[]> list7 = CollageEight$$ExternalSyntheticOutline0.m(collageLayoutList, layout6);
+        ArrayList<PointF[]> list7 = LayoutListAppender.appendLayout(collageLayoutList, layout6);
         list7.add(new PointF[]{new PointF(left, y33), new PointF(left, top), new PointF(x25, top), new PointF(x25, y33)});
         list7.add(new PointF[]{new PointF(x25, y33), new PointF(x50, y33), new PointF(x50, top), new PointF(x25, top)});
         list7.add(new PointF[]{new PointF(x50, y33), new PointF(x75, y33), new PointF(x75, top), new PointF(x50, top)});
@@ -153,7 +153,7 @@ public final class CollageNine extends Collage {
         CollageLayout layout7 = new CollageLayout(list7);
         // Ninth layout: rows of four, three and two cells, each row a third of the height. The
         // last two rows reverse the eighth layout's row counts.
-        ArrayList<PointF[]> list8 = CollageEight$$ExternalSyntheticOutline0.m(collageLayoutList, layout7);
+        ArrayList<PointF[]> list8 = LayoutListAppender.appendLayout(collageLayoutList, layout7);
         list8.add(new PointF[]{new PointF(left, y33), new PointF(left, top), new PointF(x25, top), new PointF(x25, y33)});
         list8.add(new PointF[]{new PointF(x25, y33), new PointF(x50, y33), new PointF(x50, top), new PointF(x25, top)});
         list8.add(new PointF[]{new PointF(x50, y33), new PointF(x75, y33), new PointF(x75, top), new PointF(x50, top)});

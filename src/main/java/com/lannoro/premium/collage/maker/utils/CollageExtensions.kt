@@ -13,3 +13,10 @@ fun hide(view: ViewGroup?) {
 fun show(view: ViewGroup?) {
     view?.visibility = View.VISIBLE
 }
+
+// Extension forms of the two above, as the collage editor's callers write them.
+@JvmName("hideGroup")
+fun ViewGroup.hide() = hide(this)
+
+@JvmName("showGroup")
+fun ViewGroup.show() = show(this)

@@ -61,7 +61,7 @@ public abstract class Hilt_GalleryPickerActivity extends Permissions implements
       // An invalid holder is given this activity's default creation extras so injected ViewModels
       // can build a SavedStateHandle.
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -71,7 +71,7 @@ public abstract class Hilt_GalleryPickerActivity extends Permissions implements
     super.onDestroy();
     // Clearing the extras keeps the holder from referencing them after this activity is destroyed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -5,4 +5,6 @@ package com.project.gallery.ui.main.intent
  */
 sealed class MainIntent {
 
+    object FetchImages : MainIntent()
+    class SelectFolder(val folderName: String) : MainIntent()
 }

@@ -16,15 +16,19 @@ import com.example.ads.admobs.utils.isOddAppResumeInc
 import com.example.ads.admobs.utils.loadAppOpen
 import com.example.inapp.repo.helpers.Constants
 import com.elrodex.photo.frame.pic.editor.showProScreen
+import com.elrodex.photo.frame.pic.editor.ui.activities.AppOpenRunnable
+import com.elrodex.photo.frame.pic.editor.ui.activities.BannerRunnable
 import com.elrodex.photo.frame.pic.editor.ui.activities.CreateCollageActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.DualEditorActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.DualPreEditSaveActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.MainActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.MultiplexAppOpenRunnable
 import com.elrodex.photo.frame.pic.editor.ui.activities.MultiplexEditorActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.MultiplexPreEditSaveActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.PipEditorActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.PipPreEditSaveActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareBannerRunnable
 import com.elrodex.photo.frame.pic.editor.ui.activities.SettingActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloEditorActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloPreEditSaveActivity
@@ -319,8 +323,7 @@ class AppObserver : LifecycleEventObserver, Application.ActivityLifecycleCallbac
 
                             } else {
                                     activity.binding.bannerContainer.post(
-                                        MultiplexEditorBannerRunnable(
-                                            4,
+                                        MultiplexAppOpenRunnable(
                                             activity.binding,
                                             activity
                                         )
@@ -429,7 +432,7 @@ class AppObserver : LifecycleEventObserver, Application.ActivityLifecycleCallbac
 
                             } else {
                                     activity.binding.bannerContainer.post(
-                                        SoloEditorBannerRunnable(
+                                        BannerRunnable(
                                             activity.binding,
                                             activity
                                         )
@@ -450,8 +453,7 @@ class AppObserver : LifecycleEventObserver, Application.ActivityLifecycleCallbac
 
                             } else {
                                     activity.binding.bannerContainer.post(
-                                        SoloPreEditSaveBannerRunnable(
-                                            1,
+                                        AppOpenRunnable(
                                             activity.binding,
                                             activity
                                         )

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @HiltAndroidApp
-class ApplicationClass : Application() {
+class ApplicationClass : Hilt_ApplicationClass() {
     companion object {
         @JvmField
         var watermarkCheckCollage = false

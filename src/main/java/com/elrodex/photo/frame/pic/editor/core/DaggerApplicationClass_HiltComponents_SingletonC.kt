@@ -1,6 +1,9 @@
 package com.elrodex.photo.frame.pic.editor.core
 
 import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import com.example.ads.crosspromo.api.CrossPromoCallRepo
 import com.example.ads.crosspromo.api.retrofit.CrossPromoService
 import com.example.ads.crosspromo.api.retrofit.MultiPartRequestBody
@@ -77,9 +80,19 @@ import com.elrodex.photo.frame.pic.editor.viewmodels.MultiplexFramesViewModel
 import com.elrodex.photo.frame.pic.editor.viewmodels.PipFramesViewModel
 import com.elrodex.photo.frame.pic.editor.viewmodels.StickersViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -91,11 +104,36 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class DaggerApplicationClass_HiltComponents_SingletonC {
+    companion object {
+        @JvmStatic
+        fun builder(): Builder = Builder()
+    }
+
+    class Builder {
+        private var applicationContextModule: ApplicationContextModule? = null
+
+        fun applicationContextModule(applicationContextModule: ApplicationContextModule): Builder {
+            this.applicationContextModule = applicationContextModule
+            return this
+        }
+
+        fun build(): ApplicationClass_HiltComponents.SingletonC {
+            return SingletonCImpl(applicationContextModule!!, ApplicationModule(), HiltProviderGallery())
+        }
+    }
+
     /**
      * activity starts null and is only a holder. Nothing shown here reads it.
      */
-    class ActivityCBuilder(val singletonCImpl: SingletonCImpl, val activityRetainedCImpl: ActivityRetainedCImpl) {
+    class ActivityCBuilder(val singletonCImpl: SingletonCImpl, val activityRetainedCImpl: ActivityRetainedCImpl) : ActivityComponentBuilder {
         var activity: Activity? = null
+
+        override fun activity(activity: Activity): ActivityCBuilder {
+            this.activity = activity
+            return this
+        }
+
+        override fun build(): ActivityComponent = ActivityCImpl(singletonCImpl, activityRetainedCImpl)
     }
 
     class ActivityCImpl(val singletonCImpl: SingletonCImpl, val activityRetainedCImpl: ActivityRetainedCImpl) : ApplicationClass_HiltComponents.ActivityC() {
@@ -206,7 +244,7 @@ class DaggerApplicationClass_HiltComponents_SingletonC {
             // ViewModel component. It has to stay in step with the keys in
             // ViewModelCImpl.getHiltViewModelMap, which has the same 11 names. A class listed here
             // but missing there cannot be created.
-            return DefaultViewModelFactories.InternalFactoryFactory(
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 ImmutableSet.of<String>(
                     "com.example.ads.crosspromo.viewModel.CrossPromoViewModel",
                     "com.elrodex.photo.frame.pic.editor.viewmodels.DataViewModel",
@@ -230,7 +268,11 @@ class DaggerApplicationClass_HiltComponents_SingletonC {
         }
     }
 
-    class ActivityRetainedCBuilder(val singletonCImpl: SingletonCImpl)
+    class ActivityRetainedCBuilder(val singletonCImpl: SingletonCImpl) : ActivityRetainedComponentBuilder {
+        override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder): ActivityRetainedCBuilder = this
+
+        override fun build(): ActivityRetainedComponent = ActivityRetainedCImpl(singletonCImpl)
+    }
 
     class ActivityRetainedCImpl(val singletonCImpl: SingletonCImpl) : ApplicationClass_HiltComponents.ActivityRetainedC() {
         /**
@@ -281,7 +323,11 @@ class DaggerApplicationClass_HiltComponents_SingletonC {
         singletonCImpl: SingletonCImpl,
         activityRetainedCImpl: ActivityRetainedCImpl,
         val activityCImpl: ActivityCImpl
-    )
+    ) : FragmentComponentBuilder {
+        override fun fragment(fragment: Fragment): FragmentCBuilder = this
+
+        override fun build(): FragmentComponent = FragmentCImpl(activityCImpl)
+    }
 
     class FragmentCImpl(val activityCImpl: ActivityCImpl) : ApplicationClass_HiltComponents.FragmentC() {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
@@ -332,11 +378,11 @@ class DaggerApplicationClass_HiltComponents_SingletonC {
         }
 
         /**
-         * CollageBgFragment gets a fresh RequestBodyProvider, and no analytics service is set on
+         * CollageBgFragment gets the RequestBodyProvider object, and no analytics service is set on
          * it here.
          */
         override fun injectCollageBgFragment(collageBgFragment: CollageBgFragment?) {
-            collageBgFragment!!.bodyProvider = RequestBodyProvider()
+            collageBgFragment!!.bodyProvider = RequestBodyProvider
         }
 
         override fun injectCollageEditorFragment() {
@@ -481,8 +527,8 @@ class DaggerApplicationClass_HiltComponents_SingletonC {
          * This returns an empty set. The fragment getContext fix is therefore not disabled for any
          * class.
          */
-        override fun getDisableFragmentGetContextFix(): Set<Any?> {
-            return ImmutableSet.of<Any>()!!
+        override fun getDisableFragmentGetContextFix(): Set<Boolean> {
+            return ImmutableSet.of<Boolean>()!!
         }
 
         /**
@@ -612,7 +658,13 @@ class DaggerApplicationClass_HiltComponents_SingletonC {
     class ViewModelCBuilder(
         val singletonCImpl: SingletonCImpl,
         val activityRetainedCImpl: ActivityRetainedCImpl
-    ) : ViewModelComponentBuilder
+    ) : ViewModelComponentBuilder {
+        override fun savedStateHandle(handle: SavedStateHandle): ViewModelCBuilder = this
+
+        override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelCBuilder = this
+
+        override fun build(): ViewModelComponent = ViewModelCImpl(singletonCImpl, activityRetainedCImpl)
+    }
 
     /**
      * activityRetainedCImpl is accepted but not stored. Only singletonCImpl is kept, and the
@@ -678,9 +730,10 @@ class DaggerApplicationClass_HiltComponents_SingletonC {
         }
 
         /**
-         * This returns nothing, so no assisted ViewModel factories are registered here.
+         * This returns an empty map, so no assisted ViewModel factories are registered here.
          */
-        override fun getHiltViewModelAssistedMap() {
+        override fun getHiltViewModelAssistedMap(): Map<String, Any> {
+            return ImmutableMap.of()
         }
 
         /**
@@ -689,7 +742,8 @@ class DaggerApplicationClass_HiltComponents_SingletonC {
          * class. buildOrThrow throws IllegalArgumentException if a key is put twice. The expected
          * size, 11, matches the number of entries.
          */
-        override fun getHiltViewModelMap(): Map<String?, Any?> {
+        @Suppress("unchecked_cast")
+        override fun getHiltViewModelMap(): Map<String, javax.inject.Provider<ViewModel>> {
             return ImmutableMap.builderWithExpectedSize<String?, Any?>(11)!!
                 .put(
                     "com.example.ads.crosspromo.viewModel.CrossPromoViewModel",
@@ -732,7 +786,7 @@ class DaggerApplicationClass_HiltComponents_SingletonC {
                     "com.elrodex.photo.frame.pic.editor.viewmodels.StickersViewModel",
                     stickersViewModelProvider
                 )
-                .buildOrThrow()!!
+                .buildOrThrow() as Map<String, javax.inject.Provider<ViewModel>>
         }
 
         /**

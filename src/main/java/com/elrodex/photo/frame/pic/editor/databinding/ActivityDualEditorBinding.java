@@ -16,13 +16,19 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elrodex.photo.frame.pic.editor.utils.CustomImageView;
 import com.elrodex.photo.frame.pic.editor.utils.MaskableFrameLayout;
 import com.xiaopo.flying.sticker.StickerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.elrodex.love.photoframes.R;
 
 /**
  * View references for the dual editor screen. It has two CustomImageViews, two
  * MaskableFrameLayouts, two selector images, a StickerView, a banner and a bottom RecyclerView.
  * All fields are final and non-null.
  */
-public final class ActivityDualEditorBinding {
+public final class ActivityDualEditorBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -128,5 +134,160 @@ public final class ActivityDualEditorBinding {
     this.userImageTwo = userImageTwo;
     this.userImg1Selector = userImg1Selector;
     this.userImg2Selector = userImg2Selector;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityDualEditorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDualEditorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_dual_editor, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDualEditorBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.backIcon;
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+      if (backIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerContainer;
+      ConstraintLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bannerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerLayout;
+      View bannerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bannerLayout == null) {
+        break missingId;
+      }
+      BannerLayoutBinding binding_bannerLayout = BannerLayoutBinding.bind(bannerLayout);
+
+      id = R.id.border;
+      View border = ViewBindings.findChildViewById(rootView, id);
+      if (border == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomRecycler;
+      RecyclerView bottomRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (bottomRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.fragmentContainer;
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.frameImage;
+      ImageView frameImage = ViewBindings.findChildViewById(rootView, id);
+      if (frameImage == null) {
+        break missingId;
+      }
+
+      id = R.id.layBottomControl;
+      MaterialCardView layBottomControl = ViewBindings.findChildViewById(rootView, id);
+      if (layBottomControl == null) {
+        break missingId;
+      }
+
+      id = R.id.lyWatermark;
+      ConstraintLayout lyWatermark = ViewBindings.findChildViewById(rootView, id);
+      if (lyWatermark == null) {
+        break missingId;
+      }
+
+      id = R.id.mainBitmap;
+      ConstraintLayout mainBitmap = ViewBindings.findChildViewById(rootView, id);
+      if (mainBitmap == null) {
+        break missingId;
+      }
+
+      id = R.id.maskOne;
+      MaskableFrameLayout maskOne = ViewBindings.findChildViewById(rootView, id);
+      if (maskOne == null) {
+        break missingId;
+      }
+
+      id = R.id.maskTwo;
+      MaskableFrameLayout maskTwo = ViewBindings.findChildViewById(rootView, id);
+      if (maskTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.removeWatermark;
+      AppCompatImageView removeWatermark = ViewBindings.findChildViewById(rootView, id);
+      if (removeWatermark == null) {
+        break missingId;
+      }
+
+      id = R.id.saveBtn;
+      MaterialButton saveBtn = ViewBindings.findChildViewById(rootView, id);
+      if (saveBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.stickerViewDual;
+      StickerView stickerViewDual = ViewBindings.findChildViewById(rootView, id);
+      if (stickerViewDual == null) {
+        break missingId;
+      }
+
+      id = R.id.topVIew;
+      ConstraintLayout topVIew = ViewBindings.findChildViewById(rootView, id);
+      if (topVIew == null) {
+        break missingId;
+      }
+
+      id = R.id.userImageOne;
+      CustomImageView userImageOne = ViewBindings.findChildViewById(rootView, id);
+      if (userImageOne == null) {
+        break missingId;
+      }
+
+      id = R.id.userImageTwo;
+      CustomImageView userImageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (userImageTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.userImg1Selector;
+      ShapeableImageView userImg1Selector = ViewBindings.findChildViewById(rootView, id);
+      if (userImg1Selector == null) {
+        break missingId;
+      }
+
+      id = R.id.userImg2Selector;
+      ShapeableImageView userImg2Selector = ViewBindings.findChildViewById(rootView, id);
+      if (userImg2Selector == null) {
+        break missingId;
+      }
+
+      return new ActivityDualEditorBinding((ConstraintLayout) rootView, backIcon, bannerContainer,
+          binding_bannerLayout, border, bottomRecycler, fragmentContainer, frameImage,
+          layBottomControl, lyWatermark, mainBitmap, maskOne, maskTwo, removeWatermark, saveBtn,
+          stickerViewDual, topVIew, userImageOne, userImageTwo, userImg1Selector, userImg2Selector);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,6 +12,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elrodex.photo.frame.pic.editor.utils.CustomImageView;
 import com.elrodex.photo.frame.pic.editor.utils.MaskableFrameLayout;
 import com.xiaopo.flying.sticker.StickerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.elrodex.love.photoframes.R;
 
 /**
  * Shares the image, mask, selector, sticker and banner fields with ActivityDualEditorBinding.
@@ -19,7 +25,7 @@ import com.xiaopo.flying.sticker.StickerView;
  * editBtn, and there is no bottom RecyclerView. Code handling both bindings cannot treat saveBtn
  * as the same type.
  */
-public final class ActivityDualPreEditSaveBinding {
+public final class ActivityDualPreEditSaveBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -93,5 +99,123 @@ public final class ActivityDualPreEditSaveBinding {
     this.userImageTwo = userImageTwo;
     this.userImg1Selector = userImg1Selector;
     this.userImg2Selector = userImg2Selector;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityDualPreEditSaveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDualPreEditSaveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_dual_pre_edit_save, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDualPreEditSaveBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.backIcon;
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+      if (backIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerContainer;
+      ConstraintLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bannerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerLayout;
+      View bannerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bannerLayout == null) {
+        break missingId;
+      }
+      BannerLayoutBinding binding_bannerLayout = BannerLayoutBinding.bind(bannerLayout);
+
+      id = R.id.border;
+      View border = ViewBindings.findChildViewById(rootView, id);
+      if (border == null) {
+        break missingId;
+      }
+
+      id = R.id.editBtn;
+      LinearLayout editBtn = ViewBindings.findChildViewById(rootView, id);
+      if (editBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.frameImage;
+      ImageView frameImage = ViewBindings.findChildViewById(rootView, id);
+      if (frameImage == null) {
+        break missingId;
+      }
+
+      id = R.id.maskOne;
+      MaskableFrameLayout maskOne = ViewBindings.findChildViewById(rootView, id);
+      if (maskOne == null) {
+        break missingId;
+      }
+
+      id = R.id.maskTwo;
+      MaskableFrameLayout maskTwo = ViewBindings.findChildViewById(rootView, id);
+      if (maskTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.saveBtn;
+      LinearLayout saveBtn = ViewBindings.findChildViewById(rootView, id);
+      if (saveBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.stickerViewDual;
+      StickerView stickerViewDual = ViewBindings.findChildViewById(rootView, id);
+      if (stickerViewDual == null) {
+        break missingId;
+      }
+
+      id = R.id.userImageOne;
+      CustomImageView userImageOne = ViewBindings.findChildViewById(rootView, id);
+      if (userImageOne == null) {
+        break missingId;
+      }
+
+      id = R.id.userImageTwo;
+      CustomImageView userImageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (userImageTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.userImg1Selector;
+      ShapeableImageView userImg1Selector = ViewBindings.findChildViewById(rootView, id);
+      if (userImg1Selector == null) {
+        break missingId;
+      }
+
+      id = R.id.userImg2Selector;
+      ShapeableImageView userImg2Selector = ViewBindings.findChildViewById(rootView, id);
+      if (userImg2Selector == null) {
+        break missingId;
+      }
+
+      return new ActivityDualPreEditSaveBinding((ConstraintLayout) rootView, backIcon,
+          bannerContainer, binding_bannerLayout, border, editBtn, frameImage, maskOne, maskTwo,
+          saveBtn, stickerViewDual, userImageOne, userImageTwo, userImg1Selector, userImg2Selector);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,11 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.ads.databinding.BannerLayoutBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.elrodex.love.photoframes.R;
 
 /**
  * Holds the views of the frame category screen, including the loading and no-connection layouts.
  */
-public final class ActivitySoloFrameBinding {
+public final class ActivitySoloFrameBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -61,5 +67,87 @@ public final class ActivitySoloFrameBinding {
     this.lyLoading = lyLoading;
     this.lyNoInternet = lyNoInternet;
     this.sCategoriesItemVPager = sCategoriesItemVPager;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySoloFrameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySoloFrameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_solo_frame, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySoloFrameBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.backActivity;
+      ImageView backActivity = ViewBindings.findChildViewById(rootView, id);
+      if (backActivity == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerContainer;
+      ConstraintLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bannerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerLayout;
+      View bannerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bannerLayout == null) {
+        break missingId;
+      }
+      BannerLayoutBinding binding_bannerLayout = BannerLayoutBinding.bind(bannerLayout);
+
+      id = R.id.border;
+      View border = ViewBindings.findChildViewById(rootView, id);
+      if (border == null) {
+        break missingId;
+      }
+
+      id = R.id.categoriesRv;
+      RecyclerView categoriesRv = ViewBindings.findChildViewById(rootView, id);
+      if (categoriesRv == null) {
+        break missingId;
+      }
+
+      id = R.id.lyLoading;
+      FrameLayout lyLoading = ViewBindings.findChildViewById(rootView, id);
+      if (lyLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.lyNoInternet;
+      RelativeLayout lyNoInternet = ViewBindings.findChildViewById(rootView, id);
+      if (lyNoInternet == null) {
+        break missingId;
+      }
+
+      id = R.id.sCategoriesItemVPager;
+      ViewPager2 sCategoriesItemVPager = ViewBindings.findChildViewById(rootView, id);
+      if (sCategoriesItemVPager == null) {
+        break missingId;
+      }
+
+      return new ActivitySoloFrameBinding((ConstraintLayout) rootView, backActivity,
+          bannerContainer, binding_bannerLayout, border, categoriesRv, lyLoading, lyNoInternet,
+          sCategoriesItemVPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,12 +11,19 @@ import com.example.ads.databinding.BannerLayoutBinding;
 import com.google.android.material.button.MaterialButton;
 import com.elrodex.photo.frame.pic.editor.tools.cropping.CropImageView;
 import com.elrodex.photo.frame.pic.editor.utils.CustomImageView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.elrodex.love.photoframes.R;
 
 /**
  * Holds the views of the tools screen: crop view, flip and rotate controls, and the apply and done
  * actions.
  */
-public final class ActivityToolsBinding {
+public final class ActivityToolsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -93,5 +100,123 @@ public final class ActivityToolsBinding {
     this.layBottomControl = layBottomControl;
     this.rotateLeft = rotateLeft;
     this.rotateRight = rotateRight;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityToolsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityToolsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_tools, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityToolsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.applyIv;
+      MaterialButton applyIv = ViewBindings.findChildViewById(rootView, id);
+      if (applyIv == null) {
+        break missingId;
+      }
+
+      id = R.id.backIcon;
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+      if (backIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerContainer;
+      ConstraintLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bannerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerLayout;
+      View bannerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bannerLayout == null) {
+        break missingId;
+      }
+      BannerLayoutBinding binding_bannerLayout = BannerLayoutBinding.bind(bannerLayout);
+
+      id = R.id.cropViewImage;
+      CropImageView cropViewImage = ViewBindings.findChildViewById(rootView, id);
+      if (cropViewImage == null) {
+        break missingId;
+      }
+
+      id = R.id.cropping;
+      LinearLayout cropping = ViewBindings.findChildViewById(rootView, id);
+      if (cropping == null) {
+        break missingId;
+      }
+
+      id = R.id.doneTick;
+      ImageView doneTick = ViewBindings.findChildViewById(rootView, id);
+      if (doneTick == null) {
+        break missingId;
+      }
+
+      id = R.id.editImg;
+      CustomImageView editImg = ViewBindings.findChildViewById(rootView, id);
+      if (editImg == null) {
+        break missingId;
+      }
+
+      id = R.id.flipH;
+      LinearLayout flipH = ViewBindings.findChildViewById(rootView, id);
+      if (flipH == null) {
+        break missingId;
+      }
+
+      id = R.id.flipV;
+      LinearLayout flipV = ViewBindings.findChildViewById(rootView, id);
+      if (flipV == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_container_layout;
+      FrameLayout fragmentContainerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentContainerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layBottomControl;
+      ConstraintLayout layBottomControl = ViewBindings.findChildViewById(rootView, id);
+      if (layBottomControl == null) {
+        break missingId;
+      }
+
+      id = R.id.rotateLeft;
+      LinearLayout rotateLeft = ViewBindings.findChildViewById(rootView, id);
+      if (rotateLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.rotateRight;
+      LinearLayout rotateRight = ViewBindings.findChildViewById(rootView, id);
+      if (rotateRight == null) {
+        break missingId;
+      }
+
+      return new ActivityToolsBinding((ConstraintLayout) rootView, applyIv, backIcon,
+          bannerContainer, binding_bannerLayout, cropViewImage, cropping, doneTick, editImg, flipH,
+          flipV, fragmentContainerLayout, layBottomControl, rotateLeft, rotateRight);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,12 +9,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaopo.flying.sticker.StickerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.elrodex.love.photoframes.R;
 
 /**
  * Binds the text editing screen, with an edit field, a StickerView for placed text, and cross and
  * done buttons.
  */
-public final class FragmentTextBinding {
+public final class FragmentTextBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
 
     @NonNull
     public final AppCompatImageView cross;
@@ -47,6 +56,7 @@ public final class FragmentTextBinding {
                                 @NonNull RecyclerView frameItemsRecycler,
                                 @NonNull ConstraintLayout mainBitmap,
                                 @NonNull StickerView stickerView, @NonNull View views) {
+        this.rootView = rootView;
         this.cross = cross;
         this.done = done;
         this.edText = edText;
@@ -56,4 +66,77 @@ public final class FragmentTextBinding {
         this.views = views;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static FragmentTextBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentTextBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fragment_text, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+
+    @NonNull
+    public static FragmentTextBinding bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+        id = R.id.cross;
+        AppCompatImageView cross = ViewBindings.findChildViewById(rootView, id);
+        if (cross == null) {
+          break missingId;
+        }
+
+        id = R.id.done;
+        AppCompatImageView done = ViewBindings.findChildViewById(rootView, id);
+        if (done == null) {
+          break missingId;
+        }
+
+        id = R.id.edText;
+        EditText edText = ViewBindings.findChildViewById(rootView, id);
+        if (edText == null) {
+          break missingId;
+        }
+
+        id = R.id.frameItemsRecycler;
+        RecyclerView frameItemsRecycler = ViewBindings.findChildViewById(rootView, id);
+        if (frameItemsRecycler == null) {
+          break missingId;
+        }
+
+        id = R.id.mainBitmap;
+        ConstraintLayout mainBitmap = ViewBindings.findChildViewById(rootView, id);
+        if (mainBitmap == null) {
+          break missingId;
+        }
+
+        id = R.id.stickerView;
+        StickerView stickerView = ViewBindings.findChildViewById(rootView, id);
+        if (stickerView == null) {
+          break missingId;
+        }
+
+        id = R.id.views;
+        View views = ViewBindings.findChildViewById(rootView, id);
+        if (views == null) {
+          break missingId;
+        }
+
+        return new FragmentTextBinding((ConstraintLayout) rootView, cross, done, edText,
+            frameItemsRecycler, mainBitmap, stickerView, views);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

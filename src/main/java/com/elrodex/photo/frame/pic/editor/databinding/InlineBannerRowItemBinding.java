@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.ads.databinding.InlineBannerLayoutBinding;
@@ -17,7 +18,7 @@ import com.elrodex.love.photoframes.R;
  * Binds an inline banner row whose root is a MaterialCardView. The banner views are reached
  * through the nested ads binding.
  */
-public final class InlineBannerRowItemBinding {
+public final class InlineBannerRowItemBinding implements ViewBinding {
 
     @NonNull
     public final MaterialCardView rootView;
@@ -40,6 +41,12 @@ public final class InlineBannerRowItemBinding {
         this.bannerLayout = bannerLayout;
     }
 
+    @Override
+    @NonNull
+    public MaterialCardView getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static InlineBannerRowItemBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup parent) {
@@ -50,12 +57,12 @@ public final class InlineBannerRowItemBinding {
         // A missing required child records its id and breaks out of the block, which ends in one
         // NullPointerException naming that resource.
         missingId: {
-            ConstraintLayout bannerContainer = (ConstraintLayout) ViewBindings.findChildViewById(R.id.banner_container, rootView);
+            ConstraintLayout bannerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.banner_container);
             if (bannerContainer == null) {
                 id = R.id.banner_container;
                 break missingId;
             }
-            View bannerLayout = ViewBindings.findChildViewById(R.id.banner_layout, rootView);
+            View bannerLayout = ViewBindings.findChildViewById(rootView, R.id.banner_layout);
             if (bannerLayout == null) {
                 id = R.id.banner_layout;
                 break missingId;

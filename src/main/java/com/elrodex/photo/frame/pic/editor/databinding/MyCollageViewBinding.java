@@ -14,12 +14,20 @@ import com.example.ads.databinding.BannerLayoutBinding;
 import com.google.android.material.button.MaterialButton;
 import com.lannoro.premium.collage.maker.utils.CustomViewFlipper;
 import com.xiaopo.flying.sticker.StickerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.elrodex.love.photoframes.R;
+import android.view.View;
 
 /**
  * Binds the collage editor screen. Every field is a non-null final view or nested binding, set
  * once by the constructor and never reassigned.
  */
-public final class MyCollageViewBinding {
+public final class MyCollageViewBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -117,6 +125,9 @@ public final class MyCollageViewBinding {
     @NonNull
     public final ConstraintLayout viewFlipperNewView;
 
+    @NonNull
+    public final View checkAdd;
+
     /**
      * Arguments must arrive in field order. Many share a type: six ConstraintLayouts besides the
      * root, four RecyclerViews, four ImageViews and three FrameLayouts. A swap compiles and binds
@@ -148,7 +159,9 @@ public final class MyCollageViewBinding {
                                  @NonNull ConstraintLayout textBottomController,
                                  @NonNull CustomViewFlipper viewFlipper,
                                  @NonNull CustomViewFlipper viewFlipperNew,
-                                 @NonNull ConstraintLayout viewFlipperNewView) {
+                                 @NonNull ConstraintLayout viewFlipperNewView,
+        @NonNull View checkAdd) {
+        this.checkAdd = checkAdd;
         this.rootView = rootView;
         this.backIcon = backIcon;
         this.bannerContainer = bannerContainer;
@@ -179,4 +192,209 @@ public final class MyCollageViewBinding {
         this.viewFlipperNewView = viewFlipperNewView;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static MyCollageViewBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MyCollageViewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.my_collage_view, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+
+    @NonNull
+    public static MyCollageViewBinding bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+        id = R.id.backIcon;
+        ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+        if (backIcon == null) {
+          break missingId;
+        }
+
+        id = R.id.bannerContainer;
+        ConstraintLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
+        if (bannerContainer == null) {
+          break missingId;
+        }
+
+        id = R.id.bannerLayout;
+        View bannerLayout = ViewBindings.findChildViewById(rootView, id);
+        if (bannerLayout == null) {
+          break missingId;
+        }
+        BannerLayoutBinding binding_bannerLayout = BannerLayoutBinding.bind(bannerLayout);
+
+        id = R.id.borderTextCount;
+        TextView borderTextCount = ViewBindings.findChildViewById(rootView, id);
+        if (borderTextCount == null) {
+          break missingId;
+        }
+
+        id = R.id.bottomRecycler;
+        RecyclerView bottomRecycler = ViewBindings.findChildViewById(rootView, id);
+        if (bottomRecycler == null) {
+          break missingId;
+        }
+
+        id = R.id.bottomRecyclerText;
+        RecyclerView bottomRecyclerText = ViewBindings.findChildViewById(rootView, id);
+        if (bottomRecyclerText == null) {
+          break missingId;
+        }
+
+        id = R.id.collageFooter;
+        ConstraintLayout collageFooter = ViewBindings.findChildViewById(rootView, id);
+        if (collageFooter == null) {
+          break missingId;
+        }
+
+        id = R.id.crossViewFlipperNew;
+        ImageView crossViewFlipperNew = ViewBindings.findChildViewById(rootView, id);
+        if (crossViewFlipperNew == null) {
+          break missingId;
+        }
+
+        id = R.id.dismissTextView;
+        ImageView dismissTextView = ViewBindings.findChildViewById(rootView, id);
+        if (dismissTextView == null) {
+          break missingId;
+        }
+
+        id = R.id.doneViewFlipperNew;
+        ImageView doneViewFlipperNew = ViewBindings.findChildViewById(rootView, id);
+        if (doneViewFlipperNew == null) {
+          break missingId;
+        }
+
+        id = R.id.edgeTextCount;
+        TextView edgeTextCount = ViewBindings.findChildViewById(rootView, id);
+        if (edgeTextCount == null) {
+          break missingId;
+        }
+
+        id = R.id.fragmentContainer;
+        FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+        if (fragmentContainer == null) {
+          break missingId;
+        }
+
+        id = R.id.fragmentTextContainer;
+        FrameLayout fragmentTextContainer = ViewBindings.findChildViewById(rootView, id);
+        if (fragmentTextContainer == null) {
+          break missingId;
+        }
+
+        id = R.id.lyWatermark;
+        ConstraintLayout lyWatermark = ViewBindings.findChildViewById(rootView, id);
+        if (lyWatermark == null) {
+          break missingId;
+        }
+
+        id = R.id.mainBitmap;
+        ConstraintLayout mainBitmap = ViewBindings.findChildViewById(rootView, id);
+        if (mainBitmap == null) {
+          break missingId;
+        }
+
+        id = R.id.myCollageNewFooter;
+        RecyclerView myCollageNewFooter = ViewBindings.findChildViewById(rootView, id);
+        if (myCollageNewFooter == null) {
+          break missingId;
+        }
+
+        id = R.id.pattern_color_container;
+        FrameLayout patternColorContainer = ViewBindings.findChildViewById(rootView, id);
+        if (patternColorContainer == null) {
+          break missingId;
+        }
+
+        id = R.id.recyclerViewCollage;
+        RecyclerView recyclerViewCollage = ViewBindings.findChildViewById(rootView, id);
+        if (recyclerViewCollage == null) {
+          break missingId;
+        }
+
+        id = R.id.removeWatermark;
+        AppCompatImageView removeWatermark = ViewBindings.findChildViewById(rootView, id);
+        if (removeWatermark == null) {
+          break missingId;
+        }
+
+        id = R.id.saveBtn;
+        MaterialButton saveBtn = ViewBindings.findChildViewById(rootView, id);
+        if (saveBtn == null) {
+          break missingId;
+        }
+
+        id = R.id.seekBarPadding;
+        SeekBar seekBarPadding = ViewBindings.findChildViewById(rootView, id);
+        if (seekBarPadding == null) {
+          break missingId;
+        }
+
+        id = R.id.seekBarRound;
+        SeekBar seekBarRound = ViewBindings.findChildViewById(rootView, id);
+        if (seekBarRound == null) {
+          break missingId;
+        }
+
+        id = R.id.stickerView;
+        StickerView stickerView = ViewBindings.findChildViewById(rootView, id);
+        if (stickerView == null) {
+          break missingId;
+        }
+
+        id = R.id.textBottomController;
+        ConstraintLayout textBottomController = ViewBindings.findChildViewById(rootView, id);
+        if (textBottomController == null) {
+          break missingId;
+        }
+
+        id = R.id.viewFlipper;
+        CustomViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
+        if (viewFlipper == null) {
+          break missingId;
+        }
+
+        id = R.id.viewFlipperNew;
+        CustomViewFlipper viewFlipperNew = ViewBindings.findChildViewById(rootView, id);
+        if (viewFlipperNew == null) {
+          break missingId;
+        }
+
+        id = R.id.viewFlipperNewView;
+        ConstraintLayout viewFlipperNewView = ViewBindings.findChildViewById(rootView, id);
+        if (viewFlipperNewView == null) {
+          break missingId;
+        }
+
+        id = R.id.checkAdd;
+        View checkAdd = ViewBindings.findChildViewById(rootView, id);
+        if (checkAdd == null) {
+          break missingId;
+        }
+
+        return new MyCollageViewBinding((ConstraintLayout) rootView, backIcon, bannerContainer,
+            binding_bannerLayout, borderTextCount, bottomRecycler, bottomRecyclerText,
+            collageFooter, crossViewFlipperNew, dismissTextView, doneViewFlipperNew, edgeTextCount,
+            fragmentContainer, fragmentTextContainer, lyWatermark, mainBitmap, myCollageNewFooter,
+            patternColorContainer, recyclerViewCollage, removeWatermark, saveBtn, seekBarPadding,
+            seekBarRound, stickerView, textBottomController, viewFlipper, viewFlipperNew,
+            viewFlipperNewView, checkAdd);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -8,11 +8,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flask.colorpicker.ColorPickerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.elrodex.love.photoframes.R;
 
 /**
  * Binds the text color panel: a ColorPickerView, a color list, and a seek bar with its count text.
  */
-public final class MyTextColorFragmentBinding {
+public final class MyTextColorFragmentBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
 
     @NonNull
     public final TextView cancelButton;
@@ -46,6 +56,7 @@ public final class MyTextColorFragmentBinding {
                                        @NonNull TextView done, @NonNull SeekBar filterSeekbar,
                                        @NonNull TextView filterTextCount,
                                        @NonNull RecyclerView textColorRV) {
+        this.rootView = rootView;
         this.cancelButton = cancelButton;
         this.colorPickerView = colorPickerView;
         this.colorView = colorView;
@@ -55,4 +66,77 @@ public final class MyTextColorFragmentBinding {
         this.textColorRV = textColorRV;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static MyTextColorFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MyTextColorFragmentBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.my_text_color_fragment, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+
+    @NonNull
+    public static MyTextColorFragmentBinding bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+        id = R.id.cancelButton;
+        TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+        if (cancelButton == null) {
+          break missingId;
+        }
+
+        id = R.id.colorPickerView;
+        ColorPickerView colorPickerView = ViewBindings.findChildViewById(rootView, id);
+        if (colorPickerView == null) {
+          break missingId;
+        }
+
+        id = R.id.colorView;
+        ConstraintLayout colorView = ViewBindings.findChildViewById(rootView, id);
+        if (colorView == null) {
+          break missingId;
+        }
+
+        id = R.id.done;
+        TextView done = ViewBindings.findChildViewById(rootView, id);
+        if (done == null) {
+          break missingId;
+        }
+
+        id = R.id.filterSeekbar;
+        SeekBar filterSeekbar = ViewBindings.findChildViewById(rootView, id);
+        if (filterSeekbar == null) {
+          break missingId;
+        }
+
+        id = R.id.filterTextCount;
+        TextView filterTextCount = ViewBindings.findChildViewById(rootView, id);
+        if (filterTextCount == null) {
+          break missingId;
+        }
+
+        id = R.id.textColorRV;
+        RecyclerView textColorRV = ViewBindings.findChildViewById(rootView, id);
+        if (textColorRV == null) {
+          break missingId;
+        }
+
+        return new MyTextColorFragmentBinding((ConstraintLayout) rootView, cancelButton,
+            colorPickerView, colorView, done, filterSeekbar, filterTextCount, textColorRV);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.ads.databinding.InlineBannerLayoutBinding;
@@ -17,7 +18,7 @@ import com.elrodex.love.photoframes.R;
  * Binds a native ad row whose root is a MaterialCardView. The ad views are reached through the
  * nested inline banner binding.
  */
-public final class RecyclerviewItemNativeLayoutBinding {
+public final class RecyclerviewItemNativeLayoutBinding implements ViewBinding {
 
     @NonNull
     public final MaterialCardView rootView;
@@ -40,6 +41,12 @@ public final class RecyclerviewItemNativeLayoutBinding {
         this.nativeContainer = nativeContainer;
     }
 
+    @Override
+    @NonNull
+    public MaterialCardView getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static RecyclerviewItemNativeLayoutBinding inflate(@NonNull LayoutInflater inflater,
                                                               @Nullable ViewGroup parent) {
@@ -50,7 +57,7 @@ public final class RecyclerviewItemNativeLayoutBinding {
         // Children are checked in order. If both are missing, the exception names
         // inlineBannerLayout, because that check runs first.
         missingId: {
-            View inlineBannerLayout = ViewBindings.findChildViewById(R.id.inlineBannerLayout, rootView);
+            View inlineBannerLayout = ViewBindings.findChildViewById(rootView, R.id.inlineBannerLayout);
             if (inlineBannerLayout == null) {
                 id = R.id.inlineBannerLayout;
                 break missingId;
@@ -59,7 +66,7 @@ public final class RecyclerviewItemNativeLayoutBinding {
             // if the container turns out to be missing.
             InlineBannerLayoutBinding inlineBannerLayoutBinding = InlineBannerLayoutBinding.bind(inlineBannerLayout);
 
-            ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(R.id.nativeContainer, rootView);
+            ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.nativeContainer);
             if (nativeContainer == null) {
                 id = R.id.nativeContainer;
                 break missingId;

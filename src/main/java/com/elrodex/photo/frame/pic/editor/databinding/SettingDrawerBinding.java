@@ -6,12 +6,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.elrodex.love.photoframes.R;
 
 /**
- * Binds the settings drawer. Its constructor takes no root view, and rv is the only
- * ConstraintLayout it holds.
+ * Binds the settings drawer. Besides the root, rv is the only ConstraintLayout it holds.
  */
-public final class SettingDrawerBinding {
+public final class SettingDrawerBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
 
     @NonNull
     public final MaterialTextView privacyView;
@@ -35,12 +44,13 @@ public final class SettingDrawerBinding {
      * privacyView, rateView and shareView are all MaterialTextViews, so their argument order must
      * match the fields.
      */
-    public SettingDrawerBinding(@NonNull MaterialTextView privacyView,
+    public SettingDrawerBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView privacyView,
                                  @NonNull MaterialTextView rateView,
                                  @NonNull MaterialButton removeAdsView,
                                  @NonNull ConstraintLayout rv,
                                  @NonNull RecyclerView rvAnimatedFrames,
                                  @NonNull MaterialTextView shareView) {
+        this.rootView = rootView;
         this.privacyView = privacyView;
         this.rateView = rateView;
         this.removeAdsView = removeAdsView;
@@ -49,4 +59,71 @@ public final class SettingDrawerBinding {
         this.shareView = shareView;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static SettingDrawerBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SettingDrawerBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.setting_drawer, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+
+    @NonNull
+    public static SettingDrawerBinding bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+        id = R.id.privacyView;
+        MaterialTextView privacyView = ViewBindings.findChildViewById(rootView, id);
+        if (privacyView == null) {
+          break missingId;
+        }
+
+        id = R.id.rateView;
+        MaterialTextView rateView = ViewBindings.findChildViewById(rootView, id);
+        if (rateView == null) {
+          break missingId;
+        }
+
+        id = R.id.removeAdsView;
+        MaterialButton removeAdsView = ViewBindings.findChildViewById(rootView, id);
+        if (removeAdsView == null) {
+          break missingId;
+        }
+
+        id = R.id.rv;
+        ConstraintLayout rv = ViewBindings.findChildViewById(rootView, id);
+        if (rv == null) {
+          break missingId;
+        }
+
+        id = R.id.rvAnimatedFrames;
+        RecyclerView rvAnimatedFrames = ViewBindings.findChildViewById(rootView, id);
+        if (rvAnimatedFrames == null) {
+          break missingId;
+        }
+
+        id = R.id.shareView;
+        MaterialTextView shareView = ViewBindings.findChildViewById(rootView, id);
+        if (shareView == null) {
+          break missingId;
+        }
+
+        return new SettingDrawerBinding((ConstraintLayout) rootView, privacyView, rateView,
+            removeAdsView, rv, rvAnimatedFrames, shareView);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -10,8 +10,7 @@ import com.elrodex.photo.frame.pic.editor.utils.setOnSingleClickListener
 
 class RateUsDialog : BaseDialog() {
     private var rateUsListener: RateUsDialogListener? = null
-    override fun getLayoutResource() {
-    }
+    override fun getLayoutResource(): Int = R.layout.rate_us_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

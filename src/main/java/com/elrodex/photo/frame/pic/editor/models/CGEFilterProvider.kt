@@ -76,4 +76,29 @@ class CGEFilterProvider {
             src
         }
     }
+    // Named presets used by the multiplex editor, each a CGE filter script at full intensity.
+    fun applyBlackAndWhiteFilter(src: Bitmap): Bitmap? = getCGEFilter(src, "@adjust saturation 0", 1f)
+
+    fun applyLomoFilter(src: Bitmap): Bitmap? =
+        getCGEFilter(src, "@adjust contrast 1.3 @adjust saturation 1.2 @vignette 0.2 0.8", 1f)
+
+    fun applyFilmoireFilter(src: Bitmap): Bitmap? =
+        getCGEFilter(src, "@adjust saturation 0.6 @adjust contrast 1.2 @adjust brightness -0.05", 1f)
+
+    fun applyBlueeFilter(src: Bitmap): Bitmap? = getCGEFilter(src, "@adjust colorbalance -0.2 0 0.3", 1f)
+
+    fun applyMiniatureFilter(src: Bitmap): Bitmap? =
+        getCGEFilter(src, "@adjust saturation 1.4 @adjust contrast 1.2 @vignette 0.3 0.7", 1f)
+
+    fun applySoftFilter(src: Bitmap): Bitmap? =
+        getCGEFilter(src, "@adjust contrast 0.85 @adjust brightness 0.08", 1f)
+
+    fun applyFadeFilter(src: Bitmap): Bitmap? =
+        getCGEFilter(src, "@adjust saturation 0.7 @adjust contrast 0.8 @adjust brightness 0.1", 1f)
+
+    fun applyFabrizioFilter(src: Bitmap): Bitmap? =
+        getCGEFilter(src, "@adjust colorbalance 0.15 0.05 -0.15 @adjust contrast 1.1", 1f)
+
+    fun applySnowFilter(src: Bitmap): Bitmap? =
+        getCGEFilter(src, "@adjust brightness 0.2 @adjust saturation 0.5 @adjust colorbalance -0.05 0 0.1", 1f)
 }

@@ -35,6 +35,23 @@ data class Item(
 ) : Parcelable {
 
     /**
+     * A frame that is not free: tagged "Pro" or "Reward"; null when the item has no tag.
+     */
+    val isPremium: Boolean?
+        get() = tag_title?.let { it == "Pro" || it == "Reward" }
+
+    /**
+     * isPremium as the string "true" or "false".
+     */
+    val premium: String?
+        get() = isPremium?.toString()
+
+    /**
+     * Every field is a value or a String, so a copy shares nothing mutable with this item.
+     */
+    fun deepCopy(): Item = copy()
+
+    /**
      * Zero means no file descriptors are written into the parcel.
      */
     override fun describeContents(): Int = 0

@@ -15,7 +15,7 @@ import com.elrodex.photo.frame.pic.editor.models.SliderModelItem
 
 class SliderAdapter(
     mDataList: ArrayList<SliderModelItem>,
-    val viewPager: ViewPager2
+    val viewPager2: ViewPager2
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -63,7 +63,7 @@ class SliderAdapter(
                     if (position == sliderList.size - 2) {
                         // Posting defers the runnable until after the current bind; with 5 items
                         // it fires when position 3 binds.
-                        viewPager.post(runnable)
+                        viewPager2.post(runnable)
                     }
                 }
             }
@@ -80,6 +80,11 @@ class SliderAdapter(
                 LayoutInflater.from(parent.context), parent, false
             )
         )
+
+    fun updateProScreenSliderImages(list: ArrayList<SliderModelItem>) {
+        mDataList = list
+        notifyDataSetChanged()
+    }
 
     val runnable = Runnable {
         mDataList?.let {

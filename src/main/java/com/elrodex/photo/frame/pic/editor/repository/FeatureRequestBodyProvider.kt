@@ -2,9 +2,12 @@ package com.elrodex.photo.frame.pic.editor.repository
 
 import okhttp3.MultipartBody
 
-object FeatureRequestBodyProvider {
-    @JvmStatic
-    fun getFeatureHeaderBody(): MultipartBody? {
+class FeatureRequestBodyProvider {
+    @get:JvmName("featureHeaderBody")
+    val featureHeaderBody: MultipartBody
+        get() = getFeatureHeaderBody()
+
+    fun getFeatureHeaderBody(): MultipartBody {
         val builder: MultipartBody.Builder = MultipartBody.Builder()
         builder.setType(MultipartBody.FORM)
         builder.addFormDataPart("screen", "feature")

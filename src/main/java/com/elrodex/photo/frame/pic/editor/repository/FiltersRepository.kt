@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 
 import com.elrodex.photo.frame.pic.editor.api.RetrofitInterface
 import com.elrodex.photo.frame.pic.editor.models.myFilters.FiltersResponseItem
+import com.elrodex.photo.frame.pic.editor.models.RequestStates
+import okhttp3.RequestBody
 
 class FiltersRepository(val retrofitInterface: RetrofitInterface) {
     /**
@@ -12,5 +14,12 @@ class FiltersRepository(val retrofitInterface: RetrofitInterface) {
      */
     val filtersData = MutableLiveData<FiltersResponseItem?>()
     val offlineFiltersCollection = MutableLiveData<FiltersResponseItem>()
+
+    fun callAllFiltersData(
+        body: RequestBody, requestStates: MutableLiveData<RequestStates>
+    ): MutableLiveData<FiltersResponseItem?> {
+        retrofitInterface.getAllFilterDataList(body).enqueue(FiltersCallback(requestStates, this))
+        return filtersData
+    }
 
 }

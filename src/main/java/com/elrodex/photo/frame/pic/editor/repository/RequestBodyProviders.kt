@@ -2,9 +2,11 @@ package com.elrodex.photo.frame.pic.editor.repository
 
 import okhttp3.MultipartBody
 
-object RequestBodyProviders {
-    @JvmStatic
-    fun getFrameHeaderBody(s: String): MultipartBody? {
+// Injected per activity and also called through the class name: the companion is an instance.
+open class RequestBodyProviders {
+    companion object : RequestBodyProviders()
+
+    fun getFrameHeaderBody(s: String): MultipartBody {
         val builder: MultipartBody.Builder = MultipartBody.Builder()
         builder.setType(MultipartBody.FORM)
         builder.addFormDataPart("trending", "1")

@@ -45,6 +45,10 @@ object Constant {
     var waterMarkDoubleFrames: ArrayList<Item>? = ArrayList<Item>()
     var waterMarkPipFrames: ArrayList<Item>? = ArrayList<Item>()
     var watermarkMultiplexFrames: ArrayList<Item>? = ArrayList<Item>()
+    var freeIdStringIdSingleFrame = ArrayList<String>()
+    var freeFramesSingleFrames: ArrayList<Item>? = ArrayList<Item>()
+    var featuredFrames = ArrayList<Item?>()
+    var frames = ArrayList<Item?>()
 
 
     /**

@@ -9,8 +9,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import androidx.appcompat.R$color;
-
 import com.xiaopo.flying.sticker.StickerUtils;
 
 import java.io.File;
@@ -42,7 +40,7 @@ public final class SaveImageClass {
             // Before Android 10 the file is written directly. From 10 on it goes through
             // MediaStore, using RELATIVE_PATH, a column added in that release.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                file = R$color.getNewFile(context, str);
+                file = getNewFile(context, str);
                 if(file == null) {
                     return null;
                 }
@@ -84,6 +82,19 @@ public final class SaveImageClass {
         } catch (Exception ignored) {
         }
         return null;
+    }
+
+    /**
+     * A new PNG file in Pictures/LovePhotoFrame named like the MediaStore saves
+     * (yyyyMMdd_HHmmss_str.png); null when the folder can't be made.
+     */
+    private static File getNewFile(final Context context, final String str) {
+        final File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "LovePhotoFrame");
+        if (!folder.exists() && !folder.mkdirs()) {
+            return null;
+        }
+        final String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_" + str;
+        return new File(folder, fileName + ".png");
     }
 
 }

@@ -3,6 +3,7 @@ package com.elrodex.photo.frame.pic.editor.viewmodels
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -14,11 +15,11 @@ import com.elrodex.photo.frame.pic.editor.collage.repos.EffectHeadersRepository
 import okhttp3.MultipartBody
 
 class DataViewModel(
-    private val effectHeadersRepository: EffectHeadersRepository,
+    val effectHeadersRepository: EffectHeadersRepository,
     private val effectBodyRepository: EffectBodyRepository,
 ) : ViewModel() {
 
-    private val _textString = MutableLiveData<String>()
+    val _textString = MutableLiveData<String>()
 
     fun setTextString(message: String) {
         // postValue lets callers on any thread set the text. If several posts arrive before the
@@ -26,9 +27,10 @@ class DataViewModel(
         _textString.postValue(message)
     }
 
-    private val _currentFont = MutableLiveData("Kanit")
+    val _currentFont = MutableLiveData("Kanit")
     val _textDrawable = MutableLiveData<Drawable>()
     val _collageEditorBitmap = MutableLiveData<Bitmap>()
+    val collageEditorBitmap: LiveData<Bitmap> = _collageEditorBitmap
 
 
      fun callColorPatternBodyAPI(body: MultipartBody): MutableLiveData<List<EffectPackResponse>> {
@@ -39,8 +41,8 @@ class DataViewModel(
      * Builds the entries from the sticker_color array without a network call. Returns an empty
      * list when the context or its resources are missing.
      */
-    fun getOfflineColorPatternBodyResponse(): ArrayList<EffectPackResponse?> {
-        val list = ArrayList<EffectPackResponse?>()
+    fun getOfflineColorPatternBodyResponse(): ArrayList<EffectPackResponse> {
+        val list = ArrayList<EffectPackResponse>()
         val stringArray = effectBodyRepository.context?.resources?.getStringArray(R.array.sticker_color)
         if (stringArray != null) {
             for (i in stringArray) {

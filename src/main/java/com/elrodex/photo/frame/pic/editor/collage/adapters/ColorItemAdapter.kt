@@ -34,7 +34,7 @@ class ColorItemAdapter(
     /**
      * A null list shows no items.
      */
-    var packResponses: MutableList<EffectPackResponse>? = null
+    var packResponses: List<EffectPackResponse>? = null
     
     override fun getItemCount(): Int {
         return packResponses?.size ?: 0

@@ -43,7 +43,8 @@ class FontAdapter(context: Activity, val fontCallBack: FontCallBack) :
         val string: String = context.resources.getString(R.string.app_name)
         headerHolder.fontName.text = string
         val request = FontRequest(
-            fontResponses[position]
+            "com.google.android.gms.fonts", "com.google.android.gms",
+            fontResponses[position], R.array.com_google_android_gms_fonts_certs
         )
         val callback = object : FontsContractCompat.FontRequestCallback() {
             override fun onTypefaceRequestFailed(reason: Int) {

@@ -367,7 +367,7 @@ class CollageBgFragment : Hilt_CollageBgFragment(), EffectChildCallBack, EffectP
         selectedEffectPackResponse = packResponse
         // Glide refuses to start a load for a destroyed activity.
         if (!mActivity.isDestroyed) {
-            val builder = Glide.getRetriever(context).get(this)?.asBitmap()?.let {
+            val builder = Glide.with(this).asBitmap().let {
                 it.load(selectedEffectPackResponse?.cover)
             }
             builder?.into(

@@ -25,6 +25,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.example.analytics.sendEvent
 import com.lannoro.premium.collage.maker.interfaces.TextCallBack
+import com.elrodex.love.photoframes.R
 import com.elrodex.photo.frame.pic.editor.hideKeyboard
 import com.elrodex.photo.frame.pic.editor.collage.adapters.TextBgAdapter
 import com.elrodex.photo.frame.pic.editor.collage.interfaces.CallBackOfTextBG
@@ -189,7 +190,7 @@ class TextFragment : Hilt_TextFragment() {
                     // "Kanit" is the fallback when the item gives no font family. The same name is
                     // posted and requested so the two stay in sync.
                     dataViewModel._currentFont.postValue(fontName ?: "Kanit")
-                    val request = FontRequest(fontName ?: "Kanit")
+                    val request = FontRequest("com.google.android.gms.fonts", "com.google.android.gms", fontName ?: "Kanit", R.array.com_google_android_gms_fonts_certs)
                     val fontRequestCallback: FontsContractCompat.FontRequestCallback =
                         object : FontsContractCompat.FontRequestCallback() {
                             override fun onTypefaceRequestFailed(reason: Int) {}

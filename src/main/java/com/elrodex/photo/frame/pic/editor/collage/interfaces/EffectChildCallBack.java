@@ -1,10 +1,12 @@
 package com.elrodex.photo.frame.pic.editor.collage.interfaces;
 
+import com.elrodex.photo.frame.pic.editor.models.EffectHeaderResponse;
+
 import java.util.ArrayList;
 
 public interface EffectChildCallBack {
     /**
-     * The list is a raw ArrayList, so its element type is not checked at compile time.
+     * The category headers and the tapped position.
      */
-    void childCallBack(int i, ArrayList list);
+    void childCallBack(int i, ArrayList<EffectHeaderResponse> list);
 }

@@ -29,7 +29,11 @@ data class FilterItem(
     val tag_title: String? = null,
     val title: String? = null,
     val user_img: String? = null,
-    val variant: String? = null
+    val variant: String? = null,
+    val name: String? = null,
+    val type: EffectType? = null,
+    val toolType: ToolType = ToolType.GAMMA,
+    val toolValues: Float? = null
 ) : Parcelable {
 
     /**
@@ -85,6 +89,10 @@ data class FilterItem(
         out.writeString(title)
         out.writeString(user_img)
         out.writeString(variant)
+        out.writeString(name)
+        out.writeString(type?.name)
+        out.writeString(toolType.name)
+        out.writeValue(toolValues)
     }
 
     /**
@@ -118,7 +126,11 @@ data class FilterItem(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString()
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()?.let { EffectType.valueOf(it) },
+                ToolType.valueOf(parcel.readString()!!),
+                parcel.readValue(Float::class.java.classLoader) as Float?
             )
         }
 

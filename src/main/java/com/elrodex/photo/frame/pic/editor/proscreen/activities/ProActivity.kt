@@ -72,12 +72,10 @@ class ProActivity : AppCompatActivity() {
                     )
                 )
                 monthlyCv.strokeColor =
-                    ColorStateList.valueOf(
                         ContextCompat.getColor(
                             this@ProActivity,
                             R.color.grey_pro
                         )
-                    )
                 monthlyCv.backgroundTintList =
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -100,12 +98,10 @@ class ProActivity : AppCompatActivity() {
                     )
                 )
                 weeklyCv.strokeColor =
-                    ColorStateList.valueOf(
                         ContextCompat.getColor(
                             this@ProActivity,
                             R.color.app_dark
                         )
-                    )
                 weeklyCv.backgroundTintList =
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -125,12 +121,10 @@ class ProActivity : AppCompatActivity() {
                     )
                 )
                 monthlyCv.strokeColor =
-                    ColorStateList.valueOf(
                         ContextCompat.getColor(
                             this@ProActivity,
                             R.color.app_dark
                         )
-                    )
                 monthlyCv.backgroundTintList =
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -151,12 +145,10 @@ class ProActivity : AppCompatActivity() {
                     )
                 )
                 weeklyCv.strokeColor =
-                    ColorStateList.valueOf(
                         ContextCompat.getColor(
                             this@ProActivity,
                             R.color.grey_pro
                         )
-                    )
                 weeklyCv.backgroundTintList =
                     ColorStateList.valueOf(
                         ContextCompat.getColor(

@@ -108,7 +108,7 @@ class MyWorkRV(
                     // Decodes at most 500x500 and caches that resized result on disk, so later
                     // binds skip the full-size decode.
                     Glide.with(itemView.context)
-                        .load(it.getContentUri())
+                        .load(it.contentUri)
                         .override(500, 500)  // Resize the image
                         .thumbnail()
                         .placeholder(R.drawable.frame_holder)  // Add a placeholder image
@@ -120,7 +120,7 @@ class MyWorkRV(
                     deleteTv.setOnSingleClickListener {
                             // Clicks on work without a file path are ignored. Delete also passes
                             // the content URI, which may be null.
-                            myWorkRVCallback.onDeleteClick(it.filePath ?: return@setOnSingleClickListener, it.getContentUri())
+                            myWorkRVCallback.onDeleteClick(it.filePath ?: return@setOnSingleClickListener, it.contentUri)
                     }
 
                     itemView.setOnSingleClickListener {

@@ -17,12 +17,12 @@ import com.elrodex.photo.frame.pic.editor.utils.Constant
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyFramesFragment : Fragment(), MyFramesCategoriesAdapter.CategoryCallBack {
+class MyFramesFragment : Hilt_MyFramesFragment(), MyFramesCategoriesAdapter.CategoryCallBack {
     var categoriesRvList = ArrayList<MyFramesCategoriesModel>()
     private lateinit var savedFramesCatAdapter: MyFramesCategoriesAdapter
     private lateinit var subCatViewPagerAdapter: SavedVPagerAdapter
     private lateinit var mContext: Context
-    private lateinit var mActivity: AppCompatActivity
+    lateinit var mActivity: AppCompatActivity
     /**
      * Inflated once on first access, so every onCreateView call returns the same root view.
      */

@@ -60,7 +60,7 @@ import javax.inject.Inject
  * editor the empty-state button opens and the category sent to the share screen.
  */
 @AndroidEntryPoint
-class SavedCategoriesFragment : Fragment(), MyWorkRV.SavedSubCatCallBack {
+class SavedCategoriesFragment : Hilt_SavedCategoriesFragment(), MyWorkRV.SavedSubCatCallBack {
     lateinit var mContext: Context
     lateinit var mActivity: AppCompatActivity
     /**

@@ -10,8 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SavedFilesViewModal(private val savedWorkRepository: SavedWorkRepository) : ViewModel() {
-    val savedDataList = MutableLiveData<List<List<UserWork>>>()
-    private val list = arrayListOf<List<UserWork>>()
+    val savedDataList = MutableLiveData<List<List<UserWork?>?>>()
+    private val list = arrayListOf<List<UserWork?>?>()
     fun getSavedFrames(context: FragmentActivity) {
         // Runs on the IO dispatcher and is cancelled when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {

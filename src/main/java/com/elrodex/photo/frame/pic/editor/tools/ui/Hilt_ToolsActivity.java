@@ -73,7 +73,7 @@ public abstract class Hilt_ToolsActivity extends AppCompatActivity implements Ge
                     componentManager().getSavedStateHandleHolder();
             // Only an invalid holder receives this activity's default creation extras.
             if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
 
         }
@@ -85,7 +85,7 @@ public abstract class Hilt_ToolsActivity extends AppCompatActivity implements Ge
 
         // Dropping the extras stops the holder from keeping them after this activity is destroyed.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

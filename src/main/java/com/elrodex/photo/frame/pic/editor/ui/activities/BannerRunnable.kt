@@ -3,6 +3,7 @@ package com.elrodex.photo.frame.pic.editor.ui.activities
 import android.os.Handler
 import android.os.Looper
 import com.elrodex.photo.frame.pic.editor.databinding.ActivitySoloEditorBinding
+import com.example.ads.admobs.utils.onResumeBanner
 import com.elrodex.photo.frame.pic.editor.hide
 import com.elrodex.photo.frame.pic.editor.invisible
 import com.elrodex.photo.frame.pic.editor.show
@@ -50,4 +51,18 @@ class BannerRunnable(
             500
         )
     }
+}
+
+/**
+ * Requests the solo editor's banner into its slot, then runs onLoaded.
+ */
+fun bannerAds(activity: SoloEditorActivity, binding: ActivitySoloEditorBinding, onLoaded: () -> Unit) {
+    onResumeBanner(
+        activity,
+        binding.bannerContainer,
+        binding.bannerLayout.adContainer,
+        binding.bannerLayout.shimmerViewContainer,
+        true
+    )
+    onLoaded()
 }

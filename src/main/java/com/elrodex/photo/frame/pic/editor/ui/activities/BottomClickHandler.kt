@@ -47,9 +47,9 @@ internal class BottomClickHandler(
             activity.finish()
         } else {
             if (MultiplexEditorActivity.watermarkCheckMultiplex) {
-                activity.saveBitmapAsFile()
+                MultiplexEditorActivity.saveBitmapAsFile(activity)
             } else {
-                val dialog = activity.createSaveRewardedDialog(SaveWaterMarkCallback(activity))
+                val dialog = activity.createSaveRewardedDialog(MultiplexSaveWaterMarkCallback(activity))
                 // The dialog is kept on the activity before it is shown.
                 activity.rewardedDialogWatermark = dialog
                 activity.showMyDialog(dialog)

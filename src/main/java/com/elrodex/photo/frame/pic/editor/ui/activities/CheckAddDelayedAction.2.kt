@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.elrodex.photo.frame.pic.editor.databinding.ActivityDualPreEditSaveBinding
 
-private class CheckAddDelayedAction(private val binding: ActivityDualPreEditSaveBinding) :
+class CheckAddDelayedAction(private val binding: ActivityDualPreEditSaveBinding) :
     () -> Unit {
     override fun invoke() {
 

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.elrodex.photo.frame.pic.editor.databinding.MyCollageViewBinding
 
-class CheckAddDelayedAction(private val binding: MyCollageViewBinding) : () -> Unit {
+class CollageCheckAddDelayedAction(private val binding: MyCollageViewBinding) : () -> Unit {
 
     override fun invoke() {
         // The click happens 500 ms later on the main thread, whatever thread invokes this. Every

@@ -11,7 +11,7 @@ import com.elrodex.photo.frame.pic.editor.collage.models.BottomAction
  * Routes bottom-bar taps to the editor tabs. A null action or an unknown key matches no branch and
  * does nothing.
  */
-class CreateCollageActivityActionCallback(private val activity: CreateCollageActivity) :
+class CreateCollageActivityActionCallback(val activity: CreateCollageActivity) :
     AppActionsCallback {
 
     override fun appActionsClick(action: BottomAction?) {
@@ -71,3 +71,6 @@ class CreateCollageActivityActionCallback(private val activity: CreateCollageAct
     }
 
 }
+
+/** The text tool bar takes the same callback under this name, for its activity. */
+typealias CreateCollageActivityActionsCallback = CreateCollageActivityActionCallback

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
@@ -74,6 +76,8 @@ import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import com.elrodex.photo.frame.pic.editor.tools.ui.ToolsActivity
+import com.example.ads.admobs.utils.showRewardedInterstitial
 import utils.Utils
 
 class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.SingleEditorCallBack, FilterCallBack,
@@ -85,50 +89,50 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
     /**
      * The two request codes must differ, because onActivityResult routes on them.
      */
-    private val dualFrameRequestCode = 2
-    private val dualEditingImageCode = 4
-    private var frameResponseFilterItem: Item? = null
-    private var userImg1Uri: String? = null
-    private var userImg2Uri: String? = null
+    val dualFrameRequestCode = 2
+    val dualEditingImageCode = 4
+    var frameResponseFilterItem: Item? = null
+    var userImg1Uri: String? = null
+    var userImg2Uri: String? = null
     /**
      * The selection is compared by string value against imgLeft and imgRight. A value matching
      * neither makes Tools, filters and no-filter do nothing.
      */
     var currentSelectedImage: String = "Left"
-    private val imgLeft = "Left"
-    private val imgRight = "Right"
-    private var preSelectedCategoryPosition: Int? = 0
-    private var bottomSheet: Dialog? = null
-    private var rewardedDialogWatermark: Dialog? = null
-    private var dialog: Dialog? = null
+    val imgLeft = "Left"
+    val imgRight = "Right"
+    var preSelectedCategoryPosition: Int? = 0
+    var bottomSheet: Dialog? = null
+    var rewardedDialogWatermark: Dialog? = null
+    var dialog: Dialog? = null
     /**
      * This is written just before the picker opens and read when it returns.
      */
-    private var isReplaceLeftImage: Boolean = true
+    var isReplaceLeftImage: Boolean = true
 
-    private var saveAndShareIntent: Intent? = null
-    private var cgeFilterProvider: CGEFilterProvider? = null
-    private lateinit var bottomRvAdapter: EditBottomRecyclerAdapter
-    private var bottomRvModelList: ArrayList<EditorBottomRvModel>? = null
-    private var originalBitmap1: Bitmap? = null
-    private var originalBitmap2: Bitmap? = null
-    private var userBitmap1: Bitmap? = null
-    private var userBitmap2: Bitmap? = null
-    private var filteredBitmap1: Bitmap? = null
-    private var filteredBitmap2: Bitmap? = null
-    private val binding: ActivityDualEditorBinding by lazy {
+    var saveAndShareIntent: Intent? = null
+    var cgeFilterProvider: CGEFilterProvider? = null
+    lateinit var bottomRvAdapter: EditBottomRecyclerAdapter
+    var bottomRvModelList: ArrayList<EditorBottomRvModel>? = null
+    var originalBitmap1: Bitmap? = null
+    var originalBitmap2: Bitmap? = null
+    var userBitmap1: Bitmap? = null
+    var userBitmap2: Bitmap? = null
+    var filteredBitmap1: Bitmap? = null
+    var filteredBitmap2: Bitmap? = null
+    val binding: ActivityDualEditorBinding by lazy {
         ActivityDualEditorBinding.inflate(layoutInflater)
     }
-    private val stickersViewModel: StickersViewModel by viewModels()
-    private var lastFragment: Fragment? = null
-    private var job: Job? = null
-    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+    val stickersViewModel: StickersViewModel by viewModels()
+    var lastFragment: Fragment? = null
+    var job: Job? = null
+    val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // The discard dialog is built once and cached in bottomSheet. onPause only dismisses
             // it, so later back presses re-show the same instance.
             bottomSheet?.let { showMyDialog(this@DualEditorActivity, it) }
                 ?: run {
-                    val discard = discardDialog(this@DualEditorActivity, DiscardDialogCallback(this@DualEditorActivity))
+                    val discard = discardDialog(this@DualEditorActivity, InitBottomClicksHandler(this@DualEditorActivity))
                     bottomSheet = discard
                     showMyDialog(this@DualEditorActivity, discard)
                 }
@@ -160,7 +164,7 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
         }
     }
 
-    private fun getImageFromGallery() {
+    fun getImageFromGallery() {
         // isReplaceLeftImage must be set before this launch, because the result callback reads it
         // to choose the side.
         soloResultLauncher?.launch(
@@ -170,7 +174,7 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
         )
     }
 
-    private var soloResultLauncher: ActivityResultLauncher<Intent>? = null
+    var soloResultLauncher: ActivityResultLauncher<Intent>? = null
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -344,7 +348,7 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
         binding.run {
             // watermarkCheckDual is a companion field shared by all instances, so once a pro state
             // sets it, it stays true for every later editor.
-            if (com.example.inapp.repo.helpers.Constants.isProVersion) {
+            if (com.example.inapp.repo.helpers.Constants.isProVersion()) {
                 watermarkCheckDual = true
             }
 
@@ -367,7 +371,7 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
 
     }
 
-    private fun bannerAd(isRefresh: Boolean) {
+    fun bannerAd(isRefresh: Boolean) {
         val clickCount = Constants.clickCount
         // The banner is not requested while an app-open ad is showing or starting.
         if (!Constants.appOpen.isShowingAd && !Constants.appOpenStarted) {
@@ -389,7 +393,7 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
         dialog?.let { dismissMyDialog(this, it) }
     }
 
-    private fun loadRewardAndWaterMarkDoubleDialog(isSaving: Boolean?) {
+    fun loadRewardAndWaterMarkDoubleDialog(isSaving: Boolean?) {
         // A reward is spent once: the flag is reset before saving, so the next premium save
         // prompts again. A false or null isSaving always opens the dialog.
         if (isSaving == true) {
@@ -559,7 +563,7 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
      * Every call overwrites the same tempBitmap2.png in the app-private "temp" dir, so left and
      * right edits share one file. A null bitmap skips compress but still returns an empty file.
      */
-    private fun saveTemporaryEditedImg(bitmap: Bitmap?, imgRotation: Float) {
+    fun saveTemporaryEditedImg(bitmap: Bitmap?, imgRotation: Float) {
         dialog?.let { showMyDialog(this, it) }
 
         lifecycleScope.launch(Dispatchers.IO) {
@@ -592,12 +596,12 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
 
     }
 
-    private fun applyEditedImage(imagePath: File?, imgRotation: Float) {
+    fun applyEditedImage(imagePath: File?, imgRotation: Float) {
         val tempUri = imagePath?.absolutePath?.toUri()
         // Both outcomes of the interstitial are wired: one finishes the activity, the other opens
         // the image editor with the temp file.
         showInterstitial(this, { finishWithResult() }, {
-            val intentToEditActivity = Intent(this, EditImageActivity::class.java).apply {
+            val intentToEditActivity = Intent(this, ToolsActivity::class.java).apply {
                 putExtra(tempUserImageKey, tempUri.toString())
                 putExtra(DualEditorFragment.preloadedImageRotation, imgRotation)
             }
@@ -605,22 +609,22 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
         }, true)
     }
 
-    private fun finishWithResult() {
+    fun finishWithResult() {
         // The activity finishes only when a save-and-share intent has been set.
         saveAndShareIntent?.let { this.finish() }
     }
 
-    private fun hideBottomLayout() {
+    fun hideBottomLayout() {
         hide(binding.topVIew)
         hide(binding.layBottomControl)
     }
 
-    private fun showBottomLayout() {
+    fun showBottomLayout() {
         show(binding.topVIew)
         show(binding.layBottomControl)
     }
 
-    private fun loadUserImage1(uri: String?) {
+    fun loadUserImage1(uri: String?) {
         // Glide decodes at most 500x700. The same bitmap is stored as both original and current,
         // so clearing a filter restores exactly this loaded image.
         Glide.with(this).asBitmap().load(uri).thumbnail().override(500, 700).into(object : CustomTarget<Bitmap>() {
@@ -636,7 +640,7 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
         })
     }
 
-    private fun loadUserImage2(uri: String?) {
+    fun loadUserImage2(uri: String?) {
         Glide.with(this).asBitmap().load(uri).thumbnail().override(500, 700).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 originalBitmap2 = resource
@@ -651,7 +655,7 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
         })
     }
 
-    private fun loadFramesData(frameData: String?, mask: String?, maskTwo: String?) {
+    fun loadFramesData(frameData: String?, mask: String?, maskTwo: String?) {
         // The frame is capped at 500x800 and used as a background. Each mask is capped at 500x500.
         val builder: RequestBuilder<Drawable> = Glide.with(this).load(frameData).thumbnail().override(500, 800)
         builder.into(object : SimpleTarget<Drawable>() {
@@ -681,7 +685,7 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun setMultiTouchListenerForFrameImage(imageView: CustomImageView) {
+    fun setMultiTouchListenerForFrameImage(imageView: CustomImageView) {
         imageView.setOnTouchListener(MultiTouchListener(applicationContext, this, imageView))
     }
 
@@ -690,7 +694,7 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
      * Any value other than "FILTER" yields a StickersFragment and raises the sticker bottom flag.
      * Null is returned only if construction throws.
      */
-    private fun newFilterInstance(data: String?): Fragment? {
+    fun newFilterInstance(data: String?): Fragment? {
         try {
             return if (data == "FILTER") {
                 val fragment = FrameFilterFragment()
@@ -751,7 +755,7 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
      * The current bitmap for the chosen side is reset to its original, and both the thumbnail and
      * main view show it.
      */
-    private fun imageFilterCancel(
+    fun imageFilterCancel(
         userBitmap: Bitmap, originalBitmap: Bitmap?, imageViewSelector: ShapeableImageView, mainImageView: CustomImageView, imgFlag: String?
     ) {
         if (imgFlag == imgLeft) {
@@ -866,7 +870,7 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
         }
     }
 
-    private fun toolCallback(data: Intent) {
+    fun toolCallback(data: Intent) {
         val returnedPath = data.getStringExtra("edited_img_key")
         Log.d("returnPath", Uri.parse(returnedPath).toString())
 
@@ -893,9 +897,61 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
         soloResultLauncher = null
     }
 
+    var receiveRewardedDual = false
+    var receiveRewardedWaterMarkDual = false
+    val tempUserImageKey = "tools_edited_img_key"
+
+    // Bodies that stand in the small classes beside this activity.
+    fun saveBitmapAsFile() = saveBitmapAsFile(this)
+    suspend fun filterLeftImage(filterItem: FilterItem, activity: DualEditorActivity, bitmap: Bitmap) =
+        FirstImageFilterTask(filterItem, activity, bitmap).run()
+    suspend fun filterRightImage(filterItem: FilterItem, activity: DualEditorActivity, bitmap: Bitmap) =
+        SecondImageFilterTask(filterItem, activity, bitmap).run()
+
+    suspend fun saveImageInBackground(path: Ref.ObjectRef<String>): String? {
+        saveDualImage(path as Ref.ObjectRef<String?>)
+        return path.element
+    }
+
+    fun drawableToBitmap(drawable: Drawable): Bitmap? {
+        if (drawable is BitmapDrawable) return drawable.bitmap
+        if (drawable.intrinsicWidth <= 0 || drawable.intrinsicHeight <= 0) return null
+        val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+        drawable.setBounds(0, 0, bitmap.width, bitmap.height)
+        drawable.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    /**
+     * A frame already in the watermark-free list drops the watermark and records it in the shared
+     * flag; the watermark layer shows while that flag is off.
+     */
+    inner class WatermarkLayoutTask(private val binding: ActivityDualEditorBinding) : Runnable {
+        override fun run() {
+            if (checkFrameItemWaterMarkCouple(frameResponseFilterItem)) watermarkCheckDual = true
+            binding.lyWatermark.visibility = if (watermarkCheckDual) View.INVISIBLE else View.VISIBLE
+        }
+    }
+
     companion object {
         @JvmField
         var startActivityForFrameResult: Boolean = false
+
+        /**
+         * Shows the rewarded ad; once it is closed the save goes on without the watermark.
+         */
+        fun rewardedAdCall(activity: DualEditorActivity?) {
+            showRewardedInterstitial(activity, {
+                activity?.receiveRewardedWaterMarkDual = true
+                activity?.loadRewardAndWaterMarkDoubleDialog(true)
+            }, {})
+        }
+
+        /**
+         * Result of the image-editing screen, handled like its request code.
+         */
+        fun onEditorResult(activity: DualEditorActivity, result: ActivityResult) =
+            activity.onActivityResult(activity.dualEditingImageCode, result.resultCode, result.data)
 
         @JvmField
         var watermarkCheckDual: Boolean = false
@@ -956,7 +1012,7 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
      * is compared case-sensitively.
      */
     @SuppressLint("CheckResult")
-    private fun saveImageFile(share: Boolean) {
+    fun saveImageFile(share: Boolean) {
         frameResponseFilterItem?.let { model ->
             if (Constant.isFeatured) {
                 sendEventService(firebaseAnalytics, EventKey.FEATURED_EDITOR_SAVE_ASSET_ID, "${model.id}")
@@ -983,7 +1039,7 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
             path.element = saveImageInBackground(path)
         }
         coroutineScope.invokeOnCompletion(
-            SaveImageCompletion(this, path, share)
+            SaveImageFailureHandler(this, path as Ref.ObjectRef<String?>, share)
         )
     }
 }

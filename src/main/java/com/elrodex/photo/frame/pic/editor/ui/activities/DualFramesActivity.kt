@@ -39,7 +39,7 @@ class DualFramesActivity : Hilt_DualFramesActivity(), DualAllCatAdapter.DualCate
     private val dualFramesViewModel: DualFramesViewModel by viewModels()
 
     private lateinit var dualAllCatAdapter: DualAllCatAdapter
-    private var requestBodyProvider: RequestBodyProviders? = null
+    var requestBodyProvider: RequestBodyProviders? = null
     private var preSelectedCategoryPosition: Int? = 0
     private var allDualFramesList: ArrayList<FramesResponseItem>? = null
     private var subCatViewPagerAdapter: DualSubCatViewPagerAdapter? = null
@@ -177,7 +177,7 @@ class DualFramesActivity : Hilt_DualFramesActivity(), DualAllCatAdapter.DualCate
 
         // Destroys the native ad held in the shared Constants object, not one owned by this
         // activity.
-        val nativeAd = Constants.native_.nativeAd
+        val nativeAd = Constants.native.nativeAd
         nativeAd?.destroy()
     }
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DualPreEditSaveActivity : AppCompatActivity(), OnDoubleTapListener {
+class DualPreEditSaveActivity : Hilt_DualPreEditSaveActivity(), OnDoubleTapListener {
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalyticsService
     private var frameResponseItem: Item? = null
@@ -51,7 +51,7 @@ class DualPreEditSaveActivity : AppCompatActivity(), OnDoubleTapListener {
     private var userImg1Uri: String? = null
     private var userImg2Uri: String? = null
 
-    private val binding by lazy { ActivityDualPreEditSaveBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityDualPreEditSaveBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The interstitial call comes before setContentView, so it does not wait for the layout to

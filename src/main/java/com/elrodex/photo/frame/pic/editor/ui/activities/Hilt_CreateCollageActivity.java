@@ -73,7 +73,7 @@ public abstract class Hilt_CreateCollageActivity extends AppCompatActivity imple
                     componentManager().getSavedStateHandleHolder();
             // Default creation extras are stored only when the holder reports itself invalid.
             if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -85,7 +85,7 @@ public abstract class Hilt_CreateCollageActivity extends AppCompatActivity imple
         super.onDestroy();
 
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -72,7 +72,7 @@ public abstract class Hilt_DualEditorActivity extends AppCompatActivity implemen
                     componentManager().getSavedStateHandleHolder();
             // Only an invalid holder is given the default view-model creation extras.
             if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -83,7 +83,7 @@ public abstract class Hilt_DualEditorActivity extends AppCompatActivity implemen
         super.onDestroy();
 
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

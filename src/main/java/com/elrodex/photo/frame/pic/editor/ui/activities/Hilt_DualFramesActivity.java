@@ -73,7 +73,7 @@ public abstract class Hilt_DualFramesActivity extends Permissions implements Gen
                     componentManager().getSavedStateHandleHolder();
             // Default creation extras go only into a holder that reports itself invalid.
             if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_DualFramesActivity extends Permissions implements Gen
         super.onDestroy();
 
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -73,7 +73,7 @@ public abstract class Hilt_DualPreEditSaveActivity extends AppCompatActivity imp
                     componentManager().getSavedStateHandleHolder();
             // Only an invalid holder gets the default creation extras.
             if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_DualPreEditSaveActivity extends AppCompatActivity imp
         super.onDestroy();
 
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

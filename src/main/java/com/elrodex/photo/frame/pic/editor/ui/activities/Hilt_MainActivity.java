@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_MainActivity extends Permissions implements GeneratedComponentManager {
+public abstract class Hilt_MainActivity extends RatActivity implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -73,7 +73,7 @@ public abstract class Hilt_MainActivity extends Permissions implements Generated
                     componentManager().getSavedStateHandleHolder();
             // Default creation extras are set only when the holder reports itself invalid.
             if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_MainActivity extends Permissions implements Generated
         super.onDestroy();
 
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Injects the subclass once its context is available. The cast in the listener means every
  * instance must be a MultiplexPreEditSaveActivity.
  */
-public abstract class Hilt_MultiplexPreEditSaveActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class Hilt_MultiplexPreEditSaveActivity extends BaseActivity implements GeneratedComponentManager {
     public final Object componentManagerLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public SavedStateHandleHolder savedStateHandleHolder;

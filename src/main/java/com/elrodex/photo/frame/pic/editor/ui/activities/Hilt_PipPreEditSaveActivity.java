@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Injects the subclass once its context is available. The cast in the listener requires every
  * instance to be a PipPreEditSaveActivity.
  */
-public abstract class Hilt_PipPreEditSaveActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class Hilt_PipPreEditSaveActivity extends BasicActivity implements GeneratedComponentManager {
     public final Object componentManagerLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public SavedStateHandleHolder savedStateHandleHolder;

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Injects the subclass once its context is available. The cast in the listener requires every
  * instance to be a SaveShareActivity. Permissions' constructor runs first.
  */
-public abstract class Hilt_SaveShareActivity extends Permissions implements GeneratedComponentManager {
+public abstract class Hilt_SaveShareActivity extends BaseActivity implements GeneratedComponentManager {
     public final Object componentManagerLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public SavedStateHandleHolder savedStateHandleHolder;

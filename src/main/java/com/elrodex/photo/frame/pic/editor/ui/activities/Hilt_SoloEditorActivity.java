@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for SoloEditorActivity. The injection cast assumes this instance is a SoloEditorActivity,
  * so no other class should extend it.
  */
-public abstract class Hilt_SoloEditorActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class Hilt_SoloEditorActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -70,7 +70,7 @@ public abstract class Hilt_SoloEditorActivity extends AppCompatActivity implemen
             this.savedStateHandleHolder = savedStateHandleHolder;
             // An invalid holder is given this activity's default creation extras.
             if (savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -81,7 +81,7 @@ public abstract class Hilt_SoloEditorActivity extends AppCompatActivity implemen
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Drops the extras after destruction so the holder does not keep them.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -72,7 +72,7 @@ public abstract class Hilt_SoloFramesActivity extends Permissions implements Gen
             // When the holder reports itself invalid, it is filled with this activity's default
             // creation extras.
             if (savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -83,7 +83,7 @@ public abstract class Hilt_SoloFramesActivity extends Permissions implements Gen
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Clears extras once the activity is destroyed.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

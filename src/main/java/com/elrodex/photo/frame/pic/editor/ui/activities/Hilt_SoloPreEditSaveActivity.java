@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Base for SoloPreEditSaveActivity. The injection cast requires this instance to be that class.
  */
-public abstract class Hilt_SoloPreEditSaveActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class Hilt_SoloPreEditSaveActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -68,7 +68,7 @@ public abstract class Hilt_SoloPreEditSaveActivity extends AppCompatActivity imp
             this.savedStateHandleHolder = savedStateHandleHolder;
             // An invalid holder receives the default creation extras of this activity.
             if (savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_SoloPreEditSaveActivity extends AppCompatActivity imp
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Releases the extras after destruction.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

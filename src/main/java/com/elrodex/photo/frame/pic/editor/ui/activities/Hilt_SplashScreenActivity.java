@@ -68,7 +68,7 @@ public abstract class Hilt_SplashScreenActivity extends AppCompatActivity implem
             this.savedStateHandleHolder = savedStateHandleHolder;
             // When the holder reports invalid, it takes this activity's default creation extras.
             if (savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -79,7 +79,7 @@ public abstract class Hilt_SplashScreenActivity extends AppCompatActivity implem
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Holder extras are cleared once the activity is destroyed.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -59,7 +59,7 @@ import com.example.ads.utils.Constants as AdsConstants
 import com.example.analytics.Constants as AnalyticsConstants
 
 @AndroidEntryPoint
-class MainActivity : RatActivity(), ProFragment.OnProScreenListener {
+class MainActivity : Hilt_MainActivity(), ProFragment.OnProScreenListener {
 
     var homeFragment: HomeFragment? = null
     var proFragment: ProFragment? = null
@@ -195,9 +195,9 @@ class MainActivity : RatActivity(), ProFragment.OnProScreenListener {
     private fun openScreenInterstitial(currentUI: Int) {
         showInterstitial(
             this@MainActivity,
-            onNext = {
+            loadedAction = {
                 openScreen(currentUI = currentUI)
-            }, onFailure = {
+            }, failedAction = {
                 openScreen(currentUI = currentUI)
             }, true)
     }

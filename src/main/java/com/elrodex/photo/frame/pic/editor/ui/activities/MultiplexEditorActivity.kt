@@ -87,7 +87,7 @@ import kotlinx.coroutines.withContext
 import utils.Utils
 
 @AndroidEntryPoint
-class MultiplexEditorActivity : AppCompatActivity(),
+class MultiplexEditorActivity : Hilt_MultiplexEditorActivity(),
     EditBottomRecyclerAdapter.SingleEditorCallBack,
     OnDoubleTapListener,
     FilterCallBack,
@@ -169,7 +169,7 @@ class MultiplexEditorActivity : AppCompatActivity(),
             if (bottomSheet != null){
                 this@MultiplexEditorActivity.showMyDialog(bottomSheet!!)
             }else{
-                bottomSheet = discardDialog(this@MultiplexEditorActivity,initBottomClicksListener(this@MultiplexEditorActivity))
+                bottomSheet = discardDialog(this@MultiplexEditorActivity,BottomClickHandler(this@MultiplexEditorActivity))
                 this@MultiplexEditorActivity.showMyDialog(bottomSheet!!)
             }
         }
@@ -241,7 +241,7 @@ class MultiplexEditorActivity : AppCompatActivity(),
             multiplexImageModel.img?.apply {
                 tag = index
             }
-            multiplexImageModel.img?.setOnLongClickListener(imageLongClick(this@MultiplexEditorActivity))
+            multiplexImageModel.img?.setOnLongClickListener(MultiplexImageLongClickListener(this@MultiplexEditorActivity))
         }
         dialog = createLoadingDialog(this, "Image Saving!")
         frameResponseItem?.let {
@@ -258,40 +258,45 @@ class MultiplexEditorActivity : AppCompatActivity(),
         binding.lyWatermark.post {
             initialize(binding, this)
         }
-        binding.lyWatermark.setOnClickListener(SingleClickListener(checkWaterMarkStatusClick(this@MultiplexEditorActivity)))
+        binding.lyWatermark.setOnClickListener(SingleClickListener(ShowWaterMarkDialog(this@MultiplexEditorActivity)))
         binding.userImg1Selector.setOnClickListener (
             SingleClickListener (
-                clickListen1(this@MultiplexEditorActivity)
+                UserImageOneSelection(this@MultiplexEditorActivity)
             )
         )
         binding.userImg2Selector.setOnClickListener(
             SingleClickListener(
-                clickListen2(this@MultiplexEditorActivity)
+                UserImageTwoSelection(this@MultiplexEditorActivity)
             )
         )
         binding.userImg3Selector.setOnClickListener (
             SingleClickListener (
-                clickListen3(this@MultiplexEditorActivity)
+                UserImageThreeSelection(this@MultiplexEditorActivity)
             )
         )
         binding.userImg4Selector.setOnClickListener (
             SingleClickListener (
-                clickListen4(this@MultiplexEditorActivity)
+                UserImageFourSelection(this@MultiplexEditorActivity)
             )
         )
         binding.userImg5Selector.setOnClickListener (
             SingleClickListener (
-                clickListen5(this@MultiplexEditorActivity)
+                UserImageFiveSelection(this@MultiplexEditorActivity)
             )
         )
 
-        binding.backIcon.setOnClickListener(SingleClickListener(clickListen6(this@MultiplexEditorActivity)))
-        binding.saveBtn.setOnClickListener(SingleClickListener(clickListen7(this@MultiplexEditorActivity)))
+        binding.backIcon.setOnClickListener(SingleClickListener(BackPress(this@MultiplexEditorActivity)))
+        binding.saveBtn.setOnClickListener(SingleClickListener(SaveClick(this@MultiplexEditorActivity)))
 
 
     }
 
     override fun onClick(v: View?) {
+    }
+
+    /** Once lyWatermark is laid out, the remove button is made as wide as the strip is high. */
+    private fun initialize(binding: ActivityMultiplexEditorBinding, activity: MultiplexEditorActivity) {
+        binding.removeWatermark.layoutParams = binding.removeWatermark.layoutParams.apply { width = binding.lyWatermark.height }
     }
 
     override fun onDestroy() {
@@ -825,12 +830,12 @@ class MultiplexEditorActivity : AppCompatActivity(),
         // saveImg1 stores in it is what saveImg2 receives.
         val mBitmapPath: Ref.ObjectRef<String?> = Ref.ObjectRef()
         lifecycleScope.launch(Dispatchers.IO) {
-            saveImg1(this@MultiplexEditorActivity,mBitmapPath)
+            saveImg(this@MultiplexEditorActivity,mBitmapPath)
 
-        }.invokeOnCompletion {
-            saveImg2(this@MultiplexEditorActivity,mBitmapPath,doubleTap)
+        }.invokeOnCompletion(
+            SaveImgErrorHandler(this@MultiplexEditorActivity,mBitmapPath,doubleTap)
 
-        }
+        )
 
     }
     override fun onEditorOptionClick(titleText: String) {
@@ -1470,7 +1475,7 @@ class MultiplexEditorActivity : AppCompatActivity(),
         firebaseAnalytics.pushEvent(
             EventKey.STICKER_SELECTION, Constant.editorKey, null
         )
-        Glide.with(this@MultiplexEditorActivity).load(stickerItem.file).into(addSticker(this@MultiplexEditorActivity))
+        Glide.with(this@MultiplexEditorActivity).load(stickerItem.file).into(MultiplexAddStickerTarget(this@MultiplexEditorActivity))
     }
 
     /**

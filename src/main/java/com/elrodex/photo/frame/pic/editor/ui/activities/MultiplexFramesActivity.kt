@@ -26,7 +26,7 @@ import com.elrodex.photo.frame.pic.editor.viewmodels.MultiplexFramesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MultiplexFramesActivity : AppCompatActivity(),
+class MultiplexFramesActivity : Hilt_MultiplexFramesActivity(),
     MultiAllCatAdapter.MultiCategoryClick,
     ConnectivityReceiver.ConnectivityReceiverListener {
 
@@ -34,7 +34,7 @@ class MultiplexFramesActivity : AppCompatActivity(),
     private var multiViewPagerAdapter: MultiViewPagerAdapter? = null
     private var preSelectedCategoryPosition: Int? = 0
     private var allMultiplexFramesList: List<FramesResponseItem>? = null
-    private var requestBodyProvider: RequestBodyProviders? = null
+    var requestBodyProvider: RequestBodyProviders? = null
 
     private val multiplexFramesViewModel: MultiplexFramesViewModel by viewModels()
 
@@ -193,7 +193,7 @@ class MultiplexFramesActivity : AppCompatActivity(),
         // shown frames.
         if (isConnected && multiplexFramesViewModel.multiplexFramesDataUpdated.isEmpty() && requestBodyProvider != null) {
             val header = requestBodyProvider?.getFrameHeaderBody("Multiplex")
-            multiplexFramesViewModel.getMultiplexFrames(header)
+            multiplexFramesViewModel.getMultiplexFrames(header ?: return)
         }
     }
 

@@ -45,13 +45,13 @@ import kotlinx.coroutines.withContext
  * MultiplexEditorActivity.
  */
 @AndroidEntryPoint
-class MultiplexPreEditSaveActivity : BaseActivity(), View.OnClickListener, OnDoubleTapListener {
+class MultiplexPreEditSaveActivity : Hilt_MultiplexPreEditSaveActivity(), View.OnClickListener, OnDoubleTapListener {
 
     /**
      * The binding is inflated on first access, which is normally setContentView below. Touching
      * binding earlier in onCreate is allowed and inflates it then.
      */
-    private val binding by lazy {
+    val binding by lazy {
         ActivityMultiplexPreEditSaveBinding.inflate(layoutInflater)
     }
 

@@ -49,6 +49,7 @@ import com.elrodex.photo.frame.pic.editor.dismissMyDialog
 import com.elrodex.photo.frame.pic.editor.hide
 import com.elrodex.photo.frame.pic.editor.show
 import com.elrodex.photo.frame.pic.editor.showMyDialog
+import com.elrodex.photo.frame.pic.editor.showProScreen
 import com.elrodex.photo.frame.pic.editor.databinding.ActivityPipEditorBinding
 import com.elrodex.photo.frame.pic.editor.models.CGEFilterProvider
 import com.elrodex.photo.frame.pic.editor.models.EditorBottomRvModel
@@ -84,9 +85,9 @@ import kotlin.jvm.internal.Ref
 import utils.Utils
 
 @AndroidEntryPoint
-class PipEditorActivity : FragmentActivity(), OnDoubleTapListener, EditBottomRecyclerAdapter.SingleEditorCallBack,
+class PipEditorActivity : Hilt_PipEditorActivity(), OnDoubleTapListener, EditBottomRecyclerAdapter.SingleEditorCallBack,
     FilterCallBack, StickerCallBack, TextStickerFragment.TextStickerListener {
-    private val binding by lazy { ActivityPipEditorBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityPipEditorBinding.inflate(layoutInflater) }
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalyticsService
     /**
@@ -94,7 +95,7 @@ class PipEditorActivity : FragmentActivity(), OnDoubleTapListener, EditBottomRec
      */
     private val pipFrameRequestCode = 1006
     private lateinit var bottomRvAdapter: EditBottomRecyclerAdapter
-    private val pipEditingImageCode = 88
+    val pipEditingImageCode = 88
     /**
      * This value is sent to PipFramesActivity and updated from its result.
      */
@@ -103,13 +104,13 @@ class PipEditorActivity : FragmentActivity(), OnDoubleTapListener, EditBottomRec
     private var userImgUri: String? = null
     private var userBitmapOriginal: Bitmap? = null
     private var userBitmapPip: Bitmap? = null
-    private var bgBitmapPip: Bitmap? = null
-    private var filteredBitmap: Bitmap? = null
-    private var responseItem: Item? = null
-    private var cgeFilterProvider: CGEFilterProvider? = null
-    private var dialog: Dialog? = null
-    private var rewardedDialogWatermark: Dialog? = null
-    private var saveAndShareIntent: Intent? = null
+    var bgBitmapPip: Bitmap? = null
+    var filteredBitmap: Bitmap? = null
+    var responseItem: Item? = null
+    var cgeFilterProvider: CGEFilterProvider? = null
+    var dialog: Dialog? = null
+    var rewardedDialogWatermark: Dialog? = null
+    var saveAndShareIntent: Intent? = null
     private var lastFragment: Fragment? = null
     private val stickersViewModel: StickersViewModel by viewModels()
     private var bottomSheet: Dialog? = null
@@ -130,7 +131,7 @@ class PipEditorActivity : FragmentActivity(), OnDoubleTapListener, EditBottomRec
             if (bottomSheet != null) {
                 bottomSheet?.let { this@PipEditorActivity.showMyDialog(it) }
             } else {
-                bottomSheet = discardDialog(this@PipEditorActivity, initBottomClicks(this@PipEditorActivity))
+                bottomSheet = discardDialog(this@PipEditorActivity, PipEditorActivityBottomClickAction(this@PipEditorActivity))
                 bottomSheet?.let { this@PipEditorActivity.showMyDialog(it) }
             }
         }
@@ -227,7 +228,7 @@ class PipEditorActivity : FragmentActivity(), OnDoubleTapListener, EditBottomRec
         // This starts at 25, the same radius used when the user image is first blurred.
         binding.blurProgressBar.progress = 25
         binding.blurProgressBar.setOnSeekBarChangeListener(
-            bgImageBlurChanging(
+            PipEditorActivityBgBlurSeekBarListener(
                 this,
             )
         )
@@ -301,7 +302,7 @@ class PipEditorActivity : FragmentActivity(), OnDoubleTapListener, EditBottomRec
             binding.removeWatermark.updateLayoutParams<ConstraintLayout.LayoutParams> { width = binding.lyWatermark.height }
         }
         binding.lyWatermark.setOnSingleClickListener {
-            checkWaterMarkStatus(this)
+            PipEditorActivityCheckWaterMarkAction(this).invoke()
         }
     }
     override fun onDestroy() {
@@ -357,13 +358,13 @@ class PipEditorActivity : FragmentActivity(), OnDoubleTapListener, EditBottomRec
                     val bitmap = userBitmapPip
                     dialog?.let { showMyDialog(it) }
                     lifecycleScope.launch(Dispatchers.IO) {
-                        saveTemporaryEditedImage(this@PipEditorActivity, bitmap)
+                        PipTemporaryBitmapSaver(this@PipEditorActivity, bitmap).save()
                     }
                 } else {
                     val bitmap = filteredBitmap
                     dialog?.let { showMyDialog(it) }
                     lifecycleScope.launch(Dispatchers.IO) {
-                        saveTemporaryEditedImage(this@PipEditorActivity, bitmap)
+                        PipTemporaryBitmapSaver(this@PipEditorActivity, bitmap).save()
                     }
                 }
             }
@@ -473,7 +474,7 @@ class PipEditorActivity : FragmentActivity(), OnDoubleTapListener, EditBottomRec
             // Any filter job still running is cancelled first, so only the latest selection can
             // finish and update the image.
             job?.cancel()
-            job = lifecycleScope.launch { applyFilter(filterItem, this@PipEditorActivity, it) }
+            job = lifecycleScope.launch { applyFilter(filterItem, it) }
         }
     }
 
@@ -525,13 +526,13 @@ class PipEditorActivity : FragmentActivity(), OnDoubleTapListener, EditBottomRec
         firebaseAnalytics.pushEvent(STICKER_SELECTION, editorKey, null)
         Glide.with(this)
             .load(stickerItem.file)
-            .into(addStickerTarget(this))
+            .into(PipEditorActivityAddStickerTarget(this))
     }
     /**
      * stickersCanceled removes every tracked sticker from overlayImg. stickerSelected drops the
      * entries and leaves the stickers on the image.
      */
-    private val stickerList = ArrayList<Sticker>()
+    val stickerList = ArrayList<Sticker>()
     override fun stickersCanceled() {
         for (sticker in stickerList)
             binding.overlayImg.remove(sticker)
@@ -693,6 +694,10 @@ class PipEditorActivity : FragmentActivity(), OnDoubleTapListener, EditBottomRec
                 }
             } ?: activity.saveImageFile(true)
         }
+
+        /** The rewarded-save dialog's answer: true opens the pro screen, false saves. */
+        fun openSaveWaterMark(activity: PipEditorActivity): (Boolean) -> Unit =
+            { openPro -> if (openPro) activity.showProScreen() else savingBitmapInFile(activity) }
     }
     /**
      * shotAd is only passed on to saveImageCompletion.
@@ -727,7 +732,7 @@ class PipEditorActivity : FragmentActivity(), OnDoubleTapListener, EditBottomRec
         // IO thread, and the completion handler reads it afterwards.
         val outputImagePath = Ref.ObjectRef<String?>()
         lifecycleScope.launch(Dispatchers.IO) {
-                saveImage(this@PipEditorActivity, outputImagePath)
-        }.invokeOnCompletion { t: Throwable? -> saveImageCompletion(this, outputImagePath,shotAd) }
+                saveImageToPath(outputImagePath)
+        }.invokeOnCompletion(PipSaveImageCallback(this, outputImagePath,shotAd))
     }
 }

@@ -30,13 +30,13 @@ class PipEditorActivityBottomClickAction(private val activity: PipEditorActivity
 
         } else {
             if (PipEditorActivity.watermarkCheckPip) {
-                activity.savingBitmapInFile()
+                PipEditorActivity.savingBitmapInFile(activity)
             } else {
                 activity.rewardedDialogWatermark = createSaveRewardedDialog(activity) { feature ->
                     if (feature) {
                         activity.showProScreen()
                     } else {
-                        activity.savingBitmapInFile()
+                        PipEditorActivity.savingBitmapInFile(activity)
                     }
                 }
                 showMyDialog(activity, activity.rewardedDialogWatermark)

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun PipEditorActivity.saveImageToPath(saveImagePath: Ref.ObjectRef<String>) {
+suspend fun PipEditorActivity.saveImageToPath(saveImagePath: Ref.ObjectRef<String?>) {
     val bitmap = binding.overlayImg.createBitmap()
 
     // When the watermark check did not pass, a quality-100 JPEG is first written to the dummy

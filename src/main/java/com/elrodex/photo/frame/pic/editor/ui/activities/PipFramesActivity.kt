@@ -35,7 +35,7 @@ class PipFramesActivity : Hilt_PipFramesActivity(), PipAllCatAdapter.PipCategory
     private var pipSubCategoriesData: List<Item>? = null
     private var delayHandlerForViewPager: Handler? = null
     private val viewModel: PipFramesViewModel by viewModels()
-    private var requestBodyProvider: RequestBodyProviders? = null
+    var requestBodyProvider: RequestBodyProviders? = null
     private var allPipFramesList: List<FramesResponseItem>? = null
     private var preSelectedCategoryPosition: Int? = 0
 
@@ -185,11 +185,11 @@ class PipFramesActivity : Hilt_PipFramesActivity(), PipAllCatAdapter.PipCategory
         // banner, while onResume passes false.
         if (!Constants.appOpen.isShowingAd) {
             onResumeBanner(
-                context = this,
-                adRootView = binding.bannerContainer,
-                llAdsMediumContainer = binding.bannerLayout.adContainer,
-                viewShimmerNew = binding.bannerLayout.shimmerViewContainer,
-                shouldLoadBanner = loadAd
+                activity = this,
+                container = binding.bannerContainer,
+                adContainer = binding.bannerLayout.adContainer,
+                shimmer = binding.bannerLayout.shimmerViewContainer,
+                reload = loadAd
             )
         }
     }

@@ -41,9 +41,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class PipPreEditSaveActivity : BasicActivity(), View.OnClickListener, OnDoubleTapListener {
+class PipPreEditSaveActivity : Hilt_PipPreEditSaveActivity(), View.OnClickListener, OnDoubleTapListener {
 
-    private val binding: ActivityPipPreEditSaveBinding by lazy {
+    val binding: ActivityPipPreEditSaveBinding by lazy {
         ActivityPipPreEditSaveBinding.inflate(layoutInflater)
     }
 
@@ -235,7 +235,7 @@ class PipPreEditSaveActivity : BasicActivity(), View.OnClickListener, OnDoubleTa
         if (!Constants.appOpen.isShowingAd) {
             if (!Constants.appOpenStarted) {
                 binding.apply {
-                    this@PipPreEditSaveActivity.onResumeBanner(
+                    onResumeBanner(this@PipPreEditSaveActivity,
                         bannerContainer,
                         bannerLayout.adContainer,
                         bannerLayout.shimmerViewContainer,

@@ -13,8 +13,8 @@ class PipSaveImageCallback(
     private val activity: PipEditorActivity,
     private val path: Ref.ObjectRef<String?>,
     private val isInterstitialAd: Boolean,
-) : (Throwable) -> Unit {
-    override fun invoke(error: Throwable) {
+) : (Throwable?) -> Unit {
+    override fun invoke(error: Throwable?) {
         // Enabling the button and dismissing the dialog touch views, so they must run on the main
         // thread whatever thread calls this.
         activity.runOnUiThread {

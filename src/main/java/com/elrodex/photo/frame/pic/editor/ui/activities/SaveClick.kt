@@ -7,10 +7,10 @@ class SaveClick(private val activity: MultiplexEditorActivity) : () -> Unit {
     override fun invoke() {
         when {
             // With watermarkCheckMultiplex set, saving happens at once; otherwise the rewarded
-            // dialog shows and its callback runs openSaveWaterMark1.
-            MultiplexEditorActivity.watermarkCheckMultiplex -> activity.saveBitmapAsFile()
+            // dialog shows and its callback is MultiplexSaveWaterMarkCallback.
+            MultiplexEditorActivity.watermarkCheckMultiplex -> MultiplexEditorActivity.saveBitmapAsFile(activity)
             else -> {
-                activity.rewardedDialogWatermark = activity.createSaveRewardedDialog { activity.openSaveWaterMark1() }
+                activity.rewardedDialogWatermark = activity.createSaveRewardedDialog(MultiplexSaveWaterMarkCallback(activity))
                 activity.showMyDialog(activity.rewardedDialogWatermark)
             }
         }

@@ -10,8 +10,8 @@ class SaveImageFailureHandler(
     private val path: Ref.ObjectRef<String?>,
     private val fromAd: Boolean
 ) :
-    ((Throwable) -> Unit) {
-    override fun invoke(error: Throwable) {
+    ((Throwable?) -> Unit) {
+    override fun invoke(error: Throwable?) {
         // The UI thread is needed because this touches views and starts an activity.
         activity.runOnUiThread {
             // The save button is enabled again so the user can retry.

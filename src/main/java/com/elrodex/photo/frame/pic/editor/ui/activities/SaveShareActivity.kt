@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -45,31 +47,31 @@ import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 
 @AndroidEntryPoint
-class SaveShareActivity : BaseActivity(), RateUsDialog.RateUsDialogListener,
+open class SaveShareActivity : Hilt_SaveShareActivity(), RateUsDialog.RateUsDialogListener,
     SaveShareFramesAdapter.FeatureSubAdapterCallBack {
     var myFeatureItem: Item? = null
     var whichEditor: String? = null
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalyticsService
-    private var withOutWaterMarkDummyImagePath: String? = null
+    var withOutWaterMarkDummyImagePath: String? = null
 
     /**
      * The binding is inflated lazily, on its first use in setContentView.
      */
-    private val binding: ActivitySaveShareBinding by lazy {
+    val binding: ActivitySaveShareBinding by lazy {
         ActivitySaveShareBinding.inflate(layoutInflater)
     }
     var frameCurrentPos = 0
     var featureItemList: ArrayList<Item>? = null
     @Inject
     lateinit var requestBodyProvider: FeatureRequestBodyProvider
-    private val featureViewModel: FeatureViewModel by viewModels()
+    val featureViewModel: FeatureViewModel by viewModels()
     var saveShareFramesAdapter: SaveShareFramesAdapter? = null
-    private var rewardedDialog: Dialog? = null
-    private var rewardedDialogWatermark: Dialog? = null
-    private var selectedPhotos: ArrayList<GalleryChildModel>? = null
+    var rewardedDialog: Dialog? = null
+    var rewardedDialogWatermark: Dialog? = null
+    var selectedPhotos: ArrayList<GalleryChildModel>? = null
 
-    private var savedImagePath: String? = null
+    var savedImagePath: String? = null
 
     var fromSavedCategory: String? = null
     var imageName = ""
@@ -104,7 +106,7 @@ class SaveShareActivity : BaseActivity(), RateUsDialog.RateUsDialogListener,
             }
             if (intent.getBooleanExtra("show_snack", false)) {
                 lifecycleScope.launch {
-                    checkSnackBar()
+                    checkSnackBar(binding)
                 }
             }
 
@@ -161,13 +163,13 @@ class SaveShareActivity : BaseActivity(), RateUsDialog.RateUsDialogListener,
     }
 
     /** --------------- Handling back press according to rate us dialog isShowing Preferences ------------------- */
-    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+    val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             performBack()
         }
     }
 
-    private fun performBack() {
+    fun performBack() {
         val sharedPreferences =
             getSharedPreferences("FRAME_PREFERENCES", Context.MODE_PRIVATE)
         // The default of true means a fresh install, with no stored key, shows the dialog.
@@ -206,7 +208,7 @@ class SaveShareActivity : BaseActivity(), RateUsDialog.RateUsDialogListener,
         }
     }
 
-    private fun getSelectedList(result: Intent?) {
+    fun getSelectedList(result: Intent?) {
         // From API 33 the typed overload is used. Older releases only have the untyped form, which
         // is deprecated from 33.
         selectedPhotos = if (Build.VERSION.SDK_INT >= 33) {
@@ -223,32 +225,32 @@ class SaveShareActivity : BaseActivity(), RateUsDialog.RateUsDialogListener,
      * Result launchers must be registered before the activity reaches STARTED. As property
      * initializers they run during construction, which meets that rule.
      */
-    private val soloResultLauncher = registerForActivityResult(
+    val soloResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         soloResultCallback()
     )
-    private val multiplexResultLauncher = registerForActivityResult(
+    val multiplexResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         multiplexResultCallback()
     )
-    private val dualResultLauncher = registerForActivityResult(
+    val dualResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         dualResultCallback()
     )
-    private val pipResultLauncher = registerForActivityResult(
+    val pipResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         pipResultCallback()
     )
 
     /** Opens the gallery picker in multiplex mode with the given image limit. */
-    private fun getMultiplexImagesFromGallery(imageLimit: Int) {
+    fun getMultiplexImagesFromGallery(imageLimit: Int) {
         val intent = Intent(this, GalleryPickerActivity::class.java)
             .putExtra("typePicker", "MULTIPLEX")
             .putExtra("imageLimits", imageLimit)
         multiplexResultLauncher.launch(intent)
     }
 
-    private fun navigateToMultiplexPreEdit(
+    fun navigateToMultiplexPreEdit(
         firstPhoto: String?,
         secondPhoto: String?,
         thirdPhoto: String?,
@@ -309,6 +311,43 @@ class SaveShareActivity : BaseActivity(), RateUsDialog.RateUsDialogListener,
             refresh1()
         )
     }
+
+    // The observers, click handlers and reward callbacks whose bodies stand in the SaveShare* classes.
+    fun setObserver1() = SaveShareObserver(SaveShareStateObserver as (Any?) -> Unit?)
+    fun setObserver21() = SaveShareObserver(FeatureListUpdateHandler(this) as (Any?) -> Unit?)
+    fun refresh1() = SaveShareObserver(SaveShareRefreshCallback(this) as (Any?) -> Unit?)
+    fun initClick2() = SaveShareHomeClick(this).invoke()
+    fun initClick3() = SaveShareSaveImageClick(this).invoke()
+    fun removeWaterMarkDialog() = SaveShareWatermarkClick(this).invoke()
+    fun soloResultCallback() = SaveShareSoloResultCallback(this)
+    fun multiplexResultCallback() = ActivityResultCallback<ActivityResult> { result ->
+        if (result.resultCode == RESULT_OK) {
+            getSelectedList(result.data)
+            val photos = selectedPhotos
+            val item = myFeatureItem
+            if (photos != null && item != null) navigateToMultiplexPreEdit(
+                photos.getOrNull(0)?.path, photos.getOrNull(1)?.path, photos.getOrNull(2)?.path,
+                photos.getOrNull(3)?.path, photos.getOrNull(4)?.path, item
+            )
+        }
+    }
+    fun dualResultCallback() = SaveShareDualResultCallback(this)
+    fun pipResultCallback() = SaveSharePipResultCallback(this)
+    fun initListener1() = SaveShareInitListener(this)
+    fun soloRewardDialogCallback(item: Item, activity: SaveShareActivity) = SaveShareSoloResult(item, activity)
+    fun pipRewardDialogCallback(item: Item, activity: SaveShareActivity) = SaveSharePipResult(item, activity)
+    fun dualRewardDialogCallback(item: Item, activity: SaveShareActivity) = SaveShareDualResult(item, activity)
+    fun multiplexRewardDialogCallback(item: Item, activity: SaveShareActivity) = SaveShareRewardResult12(item, activity)
+    val soloRewardLoaded: () -> Unit = SaveShareGrantedNoOp
+    val soloRewardFailed: () -> Unit = SaveShareRewardDismissed2
+    val pipRewardLoaded: () -> Unit = SaveShareRewardDismissed4
+    val pipRewardFailed: () -> Unit = SaveShareRewardDismissed5
+    val dualRewardLoaded: () -> Unit = SaveShareRewardDismissed7
+    val dualRewardFailed: () -> Unit = SaveShareRewardDismissed8
+    val multiplexRewardLoaded: () -> Unit = SaveShareGrantedNoOp10
+    val multiplexRewardFailed: () -> Unit = SaveShareGrantedNoOp11
+
+    fun loadBanner(logic: BannerAdsLogic) = logic.load(binding.bannerContainer)
 
     override fun onPause() {
         super.onPause()

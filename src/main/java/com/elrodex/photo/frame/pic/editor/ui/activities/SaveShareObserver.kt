@@ -12,7 +12,7 @@ class SaveShareObserver(private val function : Function1<Any?, Unit?>) : Observe
     override fun equals(other: Any?): Boolean {
         val areEqual: Boolean
         if (other is Observer<*> && other is FunctionAdapter) {
-            val functionDelegate = other.functionDelegate
+            val functionDelegate = other.getFunctionDelegate()
             areEqual = function == functionDelegate
         } else {
             areEqual = false
@@ -25,8 +25,7 @@ class SaveShareObserver(private val function : Function1<Any?, Unit?>) : Observe
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the wrapped function to stay consistent with equals.

@@ -16,7 +16,7 @@ class SaveShareRewardResult12 constructor(
         } else {
             // The first callback gets this item and activity; the second is the no-op object.
             activity.showRewardedInterstitial(
-                SaveShareRewardUnlock12(featureItem, activity),
+                SaveShareFeatureUnlock(featureItem, activity),
                 SaveShareRewardDismissed12
             )
         }

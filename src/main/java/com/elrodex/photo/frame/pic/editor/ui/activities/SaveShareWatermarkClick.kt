@@ -7,7 +7,7 @@ class SaveShareWatermarkClick(private val activity: SaveShareActivity) : Functio
     override fun invoke() {
         // Kept on the activity, so the same instance is shown and stays reachable afterwards.
         activity.rewardedDialogWatermark =
-            watermarkDialog(activity, SaveShareWaterMarkDialogListener(activity))
+            watermarkDialog(activity, SaveShareWatermarkDialogCallback(activity))
         activity.showMyDialog(activity.rewardedDialogWatermark)
         return Unit
     }

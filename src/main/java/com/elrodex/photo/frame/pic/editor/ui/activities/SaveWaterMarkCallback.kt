@@ -2,7 +2,7 @@ package com.elrodex.photo.frame.pic.editor.ui.activities
 
 import com.elrodex.photo.frame.pic.editor.showProScreen
 
-internal class SaveWaterMarkCallback(
+internal class MultiplexSaveWaterMarkCallback(
     private val activity: MultiplexEditorActivity
 ) : (Boolean) -> Unit {
     /**
@@ -12,7 +12,7 @@ internal class SaveWaterMarkCallback(
         if (isProPopUp) {
             activity.showProScreen()
         } else {
-            activity.saveBitmapAsFile()
+            MultiplexEditorActivity.saveBitmapAsFile(activity)
         }
     }
 }

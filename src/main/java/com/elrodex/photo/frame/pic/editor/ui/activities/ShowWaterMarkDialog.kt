@@ -7,7 +7,7 @@ class ShowWaterMarkDialog(private val activity: MultiplexEditorActivity) : () ->
     override fun invoke() {
         // Stores the dialog on the activity first so showMyDialog and later code use this same
         // instance.
-        activity.rewardedDialogWatermark = activity.watermarkDialog { activity.openWaterMarkDialog1() }
+        activity.rewardedDialogWatermark = activity.watermarkDialog(MultiplexWaterMarkDialogCallback(activity))
         activity.showMyDialog(activity.rewardedDialogWatermark)
     }
 }

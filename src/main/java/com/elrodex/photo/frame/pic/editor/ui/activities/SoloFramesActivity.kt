@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SoloFramesActivity : AppCompatActivity(), SoloAllCatAdapter.SoloCategoryCallBack,
+class SoloFramesActivity : Hilt_SoloFramesActivity(), SoloAllCatAdapter.SoloCategoryCallBack,
     ConnectivityReceiver.ConnectivityReceiverListener {
 
     val binding by lazy { ActivitySoloFrameBinding.inflate(layoutInflater) }

@@ -40,14 +40,14 @@ import kotlinx.coroutines.withContext
  * it.
  */
 @AndroidEntryPoint
-class SoloPreEditSaveActivity : BaseActivity(), OnDoubleTapListener,
+class SoloPreEditSaveActivity : Hilt_SoloPreEditSaveActivity(), OnDoubleTapListener,
     View.OnClickListener {
 
     /**
      * Inflated on first access; setContentView in onCreate is the first use, so every later
      * binding access shares this one view tree.
      */
-    private val binding: ActivitySoloPredEditSaveBinding by lazy {
+    val binding: ActivitySoloPredEditSaveBinding by lazy {
         ActivitySoloPredEditSaveBinding.inflate(layoutInflater)
     }
     @Inject
@@ -278,10 +278,10 @@ class SoloPreEditSaveActivity : BaseActivity(), OnDoubleTapListener,
         // The banner is not loaded while an app-open ad is showing or starting.
         if (!Constants.appOpen.isShowingAd && !Constants.appOpenStarted) {
             onResumeBanner(
-                constraintLayout = binding.bannerContainer,
+                container = binding.bannerContainer,
                 adContainer = binding.bannerLayout.adContainer,
                 shimmer = binding.bannerLayout.shimmerViewContainer,
-                isBackNavigation = isBackNavigation
+                reload = isBackNavigation
             )
         }
     }

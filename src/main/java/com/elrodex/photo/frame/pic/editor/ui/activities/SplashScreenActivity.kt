@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * leaves for MainActivity by one of two paths.
  */
 @AndroidEntryPoint
-class SplashScreenActivity : AppCompatActivity() {
+class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
     @Inject
     lateinit var appDataStore: AppDataStore

@@ -14,8 +14,15 @@ class SplashWindowInsetsListener(
     private val activity: Activity,
     private val compat: WindowInsetsControllerCompat
 ) : View.OnApplyWindowInsetsListener {
+    private var decorFitted = false
+
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsets): WindowInsets {
-        WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+        // Set once: setting it asks for a new inset dispatch, which would run this again every
+        // frame.
+        if (!decorFitted) {
+            decorFitted = true
+            WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+        }
         // Runs on every inset dispatch, so bars revealed by a swipe are hidden again.
         compat.hide(WindowInsetsCompat.Type.systemBars())
         // Falls back to the view's default inset handling.

@@ -5,7 +5,7 @@ import com.elrodex.photo.frame.pic.editor.dismissMyDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
-private class StartCollageCleanup(private val host: CreateCollageActivity) {
+class StartCollageCleanup(private val host: CreateCollageActivity) {
     fun run(scope: CoroutineScope) {
         // A failed dismiss is only logged, so the scope is still cancelled and the activity still
         // finishes.

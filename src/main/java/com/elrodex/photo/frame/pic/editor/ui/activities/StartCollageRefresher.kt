@@ -7,7 +7,7 @@ import com.elrodex.photo.frame.pic.editor.dismissMyDialog
 import java.util.Arrays
 import kotlin.jvm.internal.Ref
 
-private class StartCollageRefresher(private val host: CreateCollageActivity, private val arraySize: Ref.IntRef) {
+class StartCollageRefresher(private val host: CreateCollageActivity, private val arraySize: Ref.IntRef) {
     fun run() {
         // A failed dismiss is only logged, so the rest of this method still runs.
         try {

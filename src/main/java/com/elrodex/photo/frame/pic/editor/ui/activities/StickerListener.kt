@@ -12,7 +12,7 @@ import com.xiaopo.flying.sticker.TextSticker
 /**
  * Swaps the bottom panels to match what the user touched on the sticker view.
  */
-private class StickerListener(private val host: CreateCollageActivity) : StickerView.OnStickerOperationListener {
+class StickerListener(private val host: CreateCollageActivity) : StickerView.OnStickerOperationListener {
 
     override fun onStickerAdded(sticker: Sticker) {
         Log.d("stickerListenerTAG", "onStickerClicked: 111")

@@ -2,7 +2,7 @@ package com.elrodex.photo.frame.pic.editor.ui.activities
 
 import com.elrodex.photo.frame.pic.editor.showProScreen
 
-internal class WaterMarkDialogCallback(
+internal class MultiplexWaterMarkDialogCallback(
     private val activity: MultiplexEditorActivity
 ) : (Boolean) -> Unit {
     /**

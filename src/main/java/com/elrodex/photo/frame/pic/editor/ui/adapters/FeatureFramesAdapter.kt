@@ -56,7 +56,7 @@ class FeatureFramesAdapter(
 
     var hideAds: Boolean = false
 
-    private val nativeView: Int = 1
+    val nativeView: Int = 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == nativeView) {
@@ -237,7 +237,7 @@ class FeatureFramesAdapter(
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
+                                resource: Drawable,
                                 model: Any,
                                 target: Target<Drawable?>?,
                                 dataSource: DataSource,

@@ -91,7 +91,7 @@ class FiltersChildAdapter(val context: Context, val filterParentCallBack: Filter
                 override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable?>?,
+                        target: Target<Drawable?>,
                         isFirstResource: Boolean
                 ): Boolean {
                     (holder as FrameCategoriesViewH).packProgress.visibility = View.VISIBLE

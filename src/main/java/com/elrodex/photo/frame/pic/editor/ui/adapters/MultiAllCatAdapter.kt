@@ -20,7 +20,7 @@ import com.elrodex.photo.frame.pic.editor.utils.setOnSingleClickListener
  * at 0, so the first category is shown as selected before any click.
  */
 class MultiAllCatAdapter(private val context: Context,multiCatClick: MultiCategoryClick): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var multiSelectedPosition = 0
+    var multiSelectedPosition = 0
     /**
      * The caller fills this list directly. getItemCount reads its size live, so the item count
      * always equals the list's current size.

@@ -20,7 +20,7 @@ import com.elrodex.photo.frame.pic.editor.utils.setOnSingleClickListener
  * is highlighted at first.
  */
 class PipAllCatAdapter(private val context: Context,pipCatClick: PipCategoryCallBack): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var selectedPosition = 0
+    var selectedPosition = 0
     /**
      * This is a var, so the whole list can be swapped. Item count follows whichever list is
      * current.

@@ -48,7 +48,7 @@ import com.example.ads.utils.Constants as AdsConstants
 import com.example.inapp.repo.helpers.Constants as InAppConstants
 
 @AndroidEntryPoint
-class DualFrameSelectionFragment : Fragment(), HomeFramesAdapter.DualCategoryFrameClick {
+class DualFrameSelectionFragment : Hilt_DualFrameSelectionFragment(), HomeFramesAdapter.DualCategoryFrameClick {
     private lateinit var mContext: Context
     private lateinit var mActivity: AppCompatActivity
     private var _binding: FragmentDualFrameSelectionBinding? = null
@@ -272,7 +272,7 @@ class DualFrameSelectionFragment : Fragment(), HomeFramesAdapter.DualCategoryFra
                     dualFramesAdapter?.apply {
                         // Ads are inserted into the frame list here, so adapter positions are not
                         // the same as indexes into the category's items.
-                        list = adList.adAdsIntoList()
+                        list = adList.adAdsIntoList<Any?>()
                         notifyDataSetChanged()
                     }
                 }
@@ -324,8 +324,8 @@ class DualFrameSelectionFragment : Fragment(), HomeFramesAdapter.DualCategoryFra
         featureItem?.let { item ->
             if(Constants.isFromList.not()) {
                 sendEventService(firebaseAnalytics,EventKey.ONLINE_FRAME_SELECT, null)
-                // Unlike the call in isGranted, this event carries the frame item.
-                sendEventService(firebaseAnalytics,EventKey.ONLINE_FRAME_SELECT_ASSET_ID, item)
+                // Unlike the call in isGranted, this event carries the frame item's id.
+                sendEventService(firebaseAnalytics,EventKey.ONLINE_FRAME_SELECT_ASSET_ID, item.id.toString())
             }
         }
         dualResultLauncher?.launch(

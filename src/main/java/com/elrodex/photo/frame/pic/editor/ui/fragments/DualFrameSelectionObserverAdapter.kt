@@ -10,8 +10,8 @@ class DualFrameSelectionObserverAdapter(
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     /**
      * Two adapters wrapping the same function compare equal, so removing an observer through a new

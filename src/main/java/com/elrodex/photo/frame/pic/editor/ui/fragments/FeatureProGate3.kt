@@ -20,8 +20,8 @@ internal class FeatureProGate3(
             fragment.mActivity.showProScreen()
         } else {
             fragment.mActivity.showRewardedInterstitial(
-                FeatureUnlock3(featureItem, fragment),
-                NoOp3
+                IsGrantedSoloUnlockAction(featureItem, fragment),
+                IsGrantedSoloEmptyAction()
             )
         }
     }

@@ -44,10 +44,10 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class FeatureScreenFragment : Hilt_FeatureScreenFragment(), ConnectivityReceiver.ConnectivityReceiverListener, FeatureFramesAdapter.FeatureSubAdapterCallBack {
-    private var binding: FragmentFeatureScreenBinding? = null
+    var binding: FragmentFeatureScreenBinding? = null
     private lateinit var mContext: Context
-    private lateinit var mActivity: AppCompatActivity
-    private val featureViewModel: FeatureViewModel by activityViewModels()
+    lateinit var mActivity: AppCompatActivity
+    val featureViewModel: FeatureViewModel by activityViewModels()
 
     @Inject
     lateinit var requestBodyProvider: FeatureRequestBodyProvider
@@ -57,15 +57,15 @@ class FeatureScreenFragment : Hilt_FeatureScreenFragment(), ConnectivityReceiver
     private var multiplexResultLauncher: ActivityResultLauncher<Intent>? = null
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalyticsService
-    private var rewardedDialog: Dialog? = null
-    private val adList: ArrayList<Item> = ArrayList()
-    private lateinit var featureItemList: ArrayList<Item>
-    private var featureItem: Item? = null
-    private var frameCurrentPos = 0
+    var rewardedDialog: Dialog? = null
+    val adList: ArrayList<Item> = ArrayList()
+    lateinit var featureItemList: ArrayList<Item>
+    var featureItem: Item? = null
+    var frameCurrentPos = 0
 
-    private var selectedPhotos: ArrayList<GalleryChildModel>? = null
+    var selectedPhotos: ArrayList<GalleryChildModel>? = null
     private var receiver: ConnectivityReceiver? = null
-    private var featureFramesAdapter: FeatureFramesAdapter? = null
+    var featureFramesAdapter: FeatureFramesAdapter? = null
 
     /**
      * Throws ClassCastException if the host is not an AppCompatActivity, so this fragment can only
@@ -109,7 +109,7 @@ class FeatureScreenFragment : Hilt_FeatureScreenFragment(), ConnectivityReceiver
             // unregisterReceiver throws IllegalArgumentException when the receiver is not
             // registered, and the catch absorbs that.
             try {
-                onCancelTimer(mActivity, rewardedDialog)
+                mActivity.onCancelTimer(rewardedDialog)
                 receiver?.let {
                     activity?.unregisterReceiver(it)
                 }
@@ -138,15 +138,9 @@ class FeatureScreenFragment : Hilt_FeatureScreenFragment(), ConnectivityReceiver
                 adapter = featureAdapter
             }
         }
-        // A null loading state counts as not loading and hides the spinner.
-        featureViewModel.requestStates.observe(viewLifecycleOwner) { isLoading ->
-            binding?.lyLoading?.visibility = if (isLoading == true) View.VISIBLE else View.GONE
-        }
+        featureViewModel.requestStates.observe(viewLifecycleOwner, FeatureScreenObserver(RequestStatesHandler(this)))
         // featureItemList is only assigned here, so it must not be read before the first emission.
-        featureViewModel.featureDataList.observe(viewLifecycleOwner) { list ->
-            featureItemList = list
-            featureFramesAdapter?.setData(featureItemList)
-        }
+        featureViewModel.featureDataList.observe(viewLifecycleOwner, FeatureScreenObserver(FeatureListHandler(this)))
 
         try {
             // Registration errors are swallowed, so this screen may simply get no connectivity
@@ -196,69 +190,21 @@ class FeatureScreenFragment : Hilt_FeatureScreenFragment(), ConnectivityReceiver
         }
         //dual
         dualResultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-        ) {
-            if (it.resultCode == Activity.RESULT_OK) {
-                try {
-                    // Needs at least two photos, since get(1) on a shorter list throws and the
-                    // catch skips navigation.
-                    getSelectedList(it.data)
-                    if (selectedPhotos != null && featureItem != null) {
-                        navigateToMultiplexPreEdit(
-                            selectedPhotos?.get(0)?.path,
-                            selectedPhotos?.get(1)?.path,
-                            null, null, null, featureItem
-                        )
-                    }
-                } catch (_: Exception) {
-                }
-            }
-        }
+            ActivityResultContracts.StartActivityForResult(), FeatureDualPreEditResultCallback(this)
+        )
         pipResultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-        ) {
-            if (it.resultCode == Activity.RESULT_OK) {
-                try {
-                    // Takes the same two-image path as the dual picker.
-                    getSelectedList(it.data)
-                    if (selectedPhotos != null && featureItem != null) {
-                        navigateToMultiplexPreEdit(
-                            selectedPhotos?.get(0)?.path,
-                            selectedPhotos?.get(1)?.path,
-                            null, null, null, featureItem
-                        )
-
-                    }
-                } catch (_: Exception) {
-                }
-            }
-        }
+            ActivityResultContracts.StartActivityForResult(), FeaturePipPreEditResultCallback(this)
+        )
         multiplexResultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-        ) {
-            if (it.resultCode == Activity.RESULT_OK) {
-                try {
-                    getSelectedList(it.data)
-                    if (selectedPhotos != null && featureItem != null) {
-                        navigateToMultiplexPreEdit(
-                            selectedPhotos?.get(0)?.path,
-                            selectedPhotos?.get(1)?.path,
-                            selectedPhotos?.get(2)?.path,
-                            selectedPhotos?.get(3)?.path,
-                            selectedPhotos?.get(4)?.path, featureItem
-                        )
-                    }
-                } catch (_: Exception) {
-                }
-            }
-        }
+            ActivityResultContracts.StartActivityForResult(), FeatureMultiplexResultCallback(this)
+        )
 
     }
 
     /**
      * Each picker sets its own category number and logs selection before launching.
      */
-    private fun getSoloImageFromGallery() {
+    fun getSoloImageFromGallery() {
         setCategoryName(1)
         selectFrameEvents()
         soloResultLauncher?.launch(
@@ -266,7 +212,7 @@ class FeatureScreenFragment : Hilt_FeatureScreenFragment(), ConnectivityReceiver
         )
     }
 
-    private fun getDualImagesFromGallery() {
+    fun getDualImagesFromGallery() {
         setCategoryName(2)
         selectFrameEvents()
         dualResultLauncher?.launch(
@@ -277,7 +223,7 @@ class FeatureScreenFragment : Hilt_FeatureScreenFragment(), ConnectivityReceiver
     /**
      * imageLimit is passed to the picker under "imageLimits".
      */
-    private fun getMultiplexImagesFromGallery(imageLimit: Int) {
+    fun getMultiplexImagesFromGallery(imageLimit: Int) {
         setCategoryName(3)
         selectFrameEvents()
         multiplexResultLauncher?.launch(
@@ -286,7 +232,7 @@ class FeatureScreenFragment : Hilt_FeatureScreenFragment(), ConnectivityReceiver
         )
     }
 
-    private fun pipImageFromGallery() {
+    fun pipImageFromGallery() {
         setCategoryName(4)
         selectFrameEvents()
         pipResultLauncher?.launch(
@@ -296,11 +242,11 @@ class FeatureScreenFragment : Hilt_FeatureScreenFragment(), ConnectivityReceiver
 
     // opens the gallery picker that matches the selected frame once permissions are granted
     private fun initListener(): () -> Unit = {
-        when (featureItem?.frameType) {
+        when (featureItem?.editor) {
             "SOLO" -> getSoloImageFromGallery()
             "DUAL" -> getDualImagesFromGallery()
             "PIP" -> pipImageFromGallery()
-            "MULTIPLEX" -> featureItem?.imageCount?.let { getMultiplexImagesFromGallery(it) }
+            "MULTIPLEX" -> featureItem?.maskcount?.let { getMultiplexImagesFromGallery(it) }
         }
     }
 
@@ -308,7 +254,7 @@ class FeatureScreenFragment : Hilt_FeatureScreenFragment(), ConnectivityReceiver
      * Overwrites the previous selection, so a result with no data or no "SELECTED_FILES" leaves
      * selectedPhotos null and the callers skip navigation.
      */
-    private fun getSelectedList(data: Intent?) {
+    fun getSelectedList(data: Intent?) {
         selectedPhotos =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data?.getParcelableArrayListExtra(
                 "SELECTED_FILES", GalleryChildModel::class.java
@@ -316,7 +262,7 @@ class FeatureScreenFragment : Hilt_FeatureScreenFragment(), ConnectivityReceiver
             else data?.getParcelableArrayListExtra("SELECTED_FILES")
     }
 
-    private fun navigateToMultiplexPreEdit(
+    fun navigateToMultiplexPreEdit(
         img1: String?, img2: String?, img3: String?, img4: String?, img5: String?, item: Item?
     ) {
         try {
@@ -359,7 +305,7 @@ class FeatureScreenFragment : Hilt_FeatureScreenFragment(), ConnectivityReceiver
                 // reads it when the permission result arrives.
                 featureItem = item
                 frameCurrentPos = pos
-                it.listener = initListener()
+                it.listener = FeatureScreenPermissionCheck(this@FeatureScreenFragment)
                 it.updateAndRequestPermission()
             }
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * equal, so removeObserver can match either one.
  */
 class FeatureScreenObserver(private val function: Function1<Any?, Unit>) : FunctionAdapter, Observer<Any?> {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(o: Any?) {
         function.invoke(o)
     }

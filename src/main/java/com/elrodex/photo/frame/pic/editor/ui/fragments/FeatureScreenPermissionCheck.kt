@@ -47,8 +47,8 @@ class FeatureScreenPermissionCheck(private val fragment: FeatureScreenFragment) 
                             // Locked reward frame: offer a rewarded ad to unlock it
                             loadRewardedInterstitial(
                                 fragment.mActivity,
-                                soloRewardedAdListenerOne,
-                                soloRewardedAdListenerTwo
+                                IsGrantedEmptyAction1(),
+                                IsGrantedEmptyAction2()
                             )
                             // The ad load is started first. The dialog is then stored in
                             // fragment.rewardedDialog, and that same instance is passed to
@@ -58,7 +58,7 @@ class FeatureScreenPermissionCheck(private val fragment: FeatureScreenFragment) 
                                 fragment.getString(R.string.unlock_string),
                                 fragment.getString(R.string.watch_ad_content),
                                 fragment.featureItem?.cover,
-                                soloRewardedDialogAction(fragment.featureItem!!, fragment)
+                                FeatureProGate3(fragment.featureItem!!, fragment)
                             )
                             showMyDialog(fragment.mActivity, fragment.rewardedDialog)
 
@@ -85,15 +85,15 @@ class FeatureScreenPermissionCheck(private val fragment: FeatureScreenFragment) 
                         } else {
                             loadRewardedInterstitial(
                                 fragment.mActivity,
-                                dualRewardedAdListenerOne,
-                                dualRewardedAdListenerTwo
+                                NoOpAction7,
+                                NoOpAction8
                             )
                             fragment.rewardedDialog = rewardedDialog(
                                 fragment.mActivity,
                                 fragment.getString(R.string.unlock_string),
                                 fragment.getString(R.string.watch_ad_content),
                                 fragment.featureItem?.cover,
-                                dualRewardedDialogAction(fragment.featureItem!!, fragment)
+                                FeatureProGate9(fragment.featureItem!!, fragment)
                             )
                             showMyDialog(fragment.mActivity, fragment.rewardedDialog)
 
@@ -119,15 +119,15 @@ class FeatureScreenPermissionCheck(private val fragment: FeatureScreenFragment) 
                         } else {
                             loadRewardedInterstitial(
                                 fragment.mActivity,
-                                pipRewardedAdListenerOne,
-                                pipRewardedAdListenerTwo
+                                NoOpAction4,
+                                NoOpAction5
                             )
                             fragment.rewardedDialog = rewardedDialog(
                                 fragment.mActivity,
                                 fragment.getString(R.string.unlock_string),
                                 fragment.getString(R.string.watch_ad_content),
                                 fragment.featureItem?.cover,
-                                pipRewardedDialogAction(fragment.featureItem!!, fragment)
+                                FeatureProGate6(fragment.featureItem!!, fragment)
                             )
                             showMyDialog(fragment.mActivity, fragment.rewardedDialog)
                         }
@@ -153,8 +153,8 @@ class FeatureScreenPermissionCheck(private val fragment: FeatureScreenFragment) 
                         } else {
                             loadRewardedInterstitial(
                                 fragment.mActivity,
-                                multiplexRewardedAdListenerOne,
-                                multiplexRewardedAdListenerTwo
+                                IsGrantedEmptyAction10(),
+                                IsGrantedEmptyAction11()
                             )
 
                             fragment.rewardedDialog = rewardedDialog(
@@ -162,7 +162,7 @@ class FeatureScreenPermissionCheck(private val fragment: FeatureScreenFragment) 
                                 fragment.getString(R.string.unlock_string),
                                 fragment.getString(R.string.watch_ad_content),
                                 fragment.featureItem?.cover,
-                                multiplexRewardedDialogAction(fragment.featureItem!!, fragment)
+                                IsGrantedMultiplexAdCallback(fragment, fragment.featureItem!!)
                             )
                             showMyDialog(fragment.mActivity, fragment.rewardedDialog)
                         }

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FrameFilterFragment : Fragment(), FiltersParentAdapter.FilterParentCallBack,
+class FrameFilterFragment : Hilt_FrameFilterFragment(), FiltersParentAdapter.FilterParentCallBack,
     FiltersChildAdapter.FilterChildCallBack {
     private var _binding: FragmentFrameFilterBinding? = null
     lateinit var mContext: Context
@@ -48,13 +48,13 @@ class FrameFilterFragment : Fragment(), FiltersParentAdapter.FilterParentCallBac
 
     private var filterData = HashSet<FilterResponse>()
 
-    private var filterCallBack: FilterCallBack? = null
+    var filterCallBack: FilterCallBack? = null
     /**
      * -1 means no child filter is selected.
      */
     private var selectedPosition: Int = -1
     private var lastFilterApplied: FilterItem? = null
-    private var filterRequestBody: FiltersRequestBodyProvider? = null
+    var filterRequestBody: FiltersRequestBodyProvider? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -259,7 +259,7 @@ class FrameFilterFragment : Fragment(), FiltersParentAdapter.FilterParentCallBac
         // LiveData delivers only once the view lifecycle is started, which is after onViewCreated.
         // So this adapter exists before the observers call OnFilterClick(0).
         filtersChildAdapter =
-            FiltersChildAdapter(context = mContext, mFilterChildCallBack = this)
+            FiltersChildAdapter(context = mContext, filterParentCallBack = this)
         _binding?.filterRecycler?.adapter = filtersChildAdapter
     }
 

@@ -61,9 +61,9 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment(), HomeAdapter.LocalFrameCallBack,
     ConnectivityReceiver.ConnectivityReceiverListener {
-    private var homeAdapter: HomeAdapter? = null
+    var homeAdapter: HomeAdapter? = null
     private lateinit var mContext: Context
-    private var mActivity: AppCompatActivity? = null
+    var mActivity: AppCompatActivity? = null
     private val viewModel: FramesViewModel by activityViewModels()
     private var binding: FragmentHomeBinding? = null
     private var receiver: ConnectivityReceiver? = null
@@ -158,7 +158,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeAdapter.LocalFrameCallBack,
                             run {
                                 // Non-pro users get a native ad slot before the third category
                                 if (index == 2) {
-                                    val userPremium = isProVersion
+                                    val userPremium = isProVersion()
                                     if (!userPremium) {
                                         listWithAds.add(UnifiedNativeAd())
                                     }
@@ -621,7 +621,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeAdapter.LocalFrameCallBack,
         super.onResume()
         // Position 3 is the ad slot when there are two categories before it, following the layout
         // built in onViewCreated. This refreshes that row when the screen returns.
-        if (!isProVersion) {
+        if (!isProVersion()) {
             homeAdapter?.let {
                 val list = it.list
                 if (!list.isNullOrEmpty() && list.size > 2) {

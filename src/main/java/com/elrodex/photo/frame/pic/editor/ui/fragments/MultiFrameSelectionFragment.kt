@@ -48,7 +48,7 @@ import com.example.inapp.repo.helpers.Constants as InAppConstants
 
 @SuppressLint("NotifyDataSetChanged")
 @AndroidEntryPoint
-class MultiFrameSelectionFragment : Fragment(), HomeFramesAdapter.DualCategoryFrameClick {
+class MultiFrameSelectionFragment : Hilt_MultiFrameSelectionFragment(), HomeFramesAdapter.DualCategoryFrameClick {
 
     private var mActivity: AppCompatActivity? = null
     private var mContext: Context? = null
@@ -583,7 +583,7 @@ class MultiFrameSelectionFragment : Fragment(), HomeFramesAdapter.DualCategoryFr
                             // The adapter receives the list returned by adAdsIntoList, not adList
                             // itself. This is why grid positions are checked against adapter.list
                             // rather than adList.
-                            this.list = adAdsIntoList(adList)
+                            this.list = adAdsIntoList<Any?>(adList)
                             notifyDataSetChanged()
                         }
                     }

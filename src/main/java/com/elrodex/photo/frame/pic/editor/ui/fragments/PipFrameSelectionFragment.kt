@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -55,7 +56,7 @@ import javax.inject.Inject
  * a frame-replace result sent back to the editor.
  */
 @AndroidEntryPoint
-class PipFrameSelectionFragment : Fragment(), HomeFramesAdapter.DualCategoryFrameClick {
+class PipFrameSelectionFragment : Hilt_PipFrameSelectionFragment(), HomeFramesAdapter.DualCategoryFrameClick {
     private var _binding: FragmentPipFrameSelectionBinding? = null
     private var mContext: Context? = null
     private lateinit var mActivity: AppCompatActivity
@@ -70,7 +71,7 @@ class PipFrameSelectionFragment : Fragment(), HomeFramesAdapter.DualCategoryFram
     private val viewModal: PipFramesViewModel by activityViewModels()
 
     private var currentPos: Int? = null
-    private val constPosition = "mPosition"
+    val constPosition = "mPosition"
     private var featureItem: Item? = null
     private val adList: ArrayList<Item> = arrayListOf()
 
@@ -134,7 +135,7 @@ class PipFrameSelectionFragment : Fragment(), HomeFramesAdapter.DualCategoryFram
                     dataItem[index].items?.let { newData ->
                         adList.addAll(newData)
                         // Ad cells are mixed into the frame list before it goes to the adapter.
-                        pipSubCategoryAdapter?.list = adAdsIntoList(adList)
+                        pipSubCategoryAdapter?.list = adAdsIntoList<Any?>(adList)
                         pipSubCategoryAdapter?.notifyDataSetChanged()
                     }
                 }
@@ -143,7 +144,12 @@ class PipFrameSelectionFragment : Fragment(), HomeFramesAdapter.DualCategoryFram
 
         // Registered in onViewCreated, before the fragment is STARTED, as the result API requires.
         pipResultLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onFrameResult(this, it) }
+    }
+
+    companion object {
+        /** Handles the gallery result of this fragment's picker (also reached through DualEditorResultCallback). */
+        fun onFrameResult(fragment: PipFrameSelectionFragment, activityResult: ActivityResult) = with(fragment) {
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     try {
                         val data = activityResult.data

@@ -48,7 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SoloFrameSelectionFragment : Fragment(), HomeFramesAdapter.DualCategoryFrameClick {
+class SoloFrameSelectionFragment : Hilt_SoloFrameSelectionFragment(), HomeFramesAdapter.DualCategoryFrameClick {
     private var currentPos: Int? = null
     private var binding: FragmentSoloFrameSelectionBinding? = null
     private var soloFramesAdapter: HomeFramesAdapter? = null
@@ -273,7 +273,7 @@ class SoloFrameSelectionFragment : Fragment(), HomeFramesAdapter.DualCategoryFra
                     soloFramesAdapter?.apply {
                         // The adapter gets a list with ads inserted, so adapter positions can
                         // differ from indexes in adList.
-                        list = adAdsIntoList(adList)
+                        list = adAdsIntoList<Any?>(adList)
                         notifyDataSetChanged()
                     }
                 }

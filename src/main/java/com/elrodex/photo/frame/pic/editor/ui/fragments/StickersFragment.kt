@@ -40,15 +40,15 @@ import com.elrodex.photo.frame.pic.editor.viewmodels.StickersViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StickersFragment : Fragment(), StickerParentAdapter.StickerParentCallBack,
+class StickersFragment : Hilt_StickersFragment(), StickerParentAdapter.StickerParentCallBack,
     StickerChildAdapter.StickerChildCallBack {
     /**
      * Null before onCreateView, so every access goes through ?.
      */
     private var _binding: FragmentStickersBinding? = null
-    var stickerCallback: StickerCallBack? = null
+    var stickerCallback: com.elrodex.photo.frame.pic.editor.ui.fragments.StickerCallBack? = null
     var rewardedDialog: Dialog? = null
-    private var stickerRequestBody: StickersRequestBodyProviders? = null
+    var stickerRequestBody: StickersRequestBodyProviders? = null
     /**
      * Both are set in onAttach. The host must be an AppCompatActivity, or the cast throws.
      */
@@ -62,12 +62,12 @@ class StickersFragment : Fragment(), StickerParentAdapter.StickerParentCallBack,
     private val stickersData = hashSetOf<StickerResponseItem>()
     private var stickersChildAdapter: StickerChildAdapter? = null
     private val stickerAdapterList = ArrayList<StickerResponseItem>()
-    private var stickerSubItems: MutableList<StickerItem>? = mutableListOf()
+    private var stickerSubItems: List<StickerItem>? = mutableListOf()
     /**
      * -1 means no child item is selected.
      */
     private var selectedPosition = -1
-    private lateinit var firebaseAnalytics: FirebaseAnalyticsService
+    lateinit var firebaseAnalytics: FirebaseAnalyticsService
 
     //region Attach
     override fun onAttach(context: Context) {
@@ -427,7 +427,7 @@ class StickersFragment : Fragment(), StickerParentAdapter.StickerParentCallBack,
          * be built through this method.
          */
         fun getInstance(
-            stickerCallback: StickerCallBack,
+            stickerCallback: com.elrodex.photo.frame.pic.editor.ui.fragments.StickerCallBack,
             stickerRequestBody: StickersRequestBodyProviders?,
             fireBaseAnalytics: FirebaseAnalyticsService
         ) = StickersFragment().apply {

@@ -3,7 +3,7 @@ package com.elrodex.photo.frame.pic.editor.tools.cropper.util;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-import androidx.cardview.R$style;
+import androidx.cardview.ImageUtils;
 import androidx.core.util.Pair;
 
 public final class Utils {
@@ -12,7 +12,7 @@ public final class Utils {
      * Mirrors src: type 1 flips top to bottom, type 0 left to right. Any other type, or any
      * exception, returns src itself.
      */
-    public static Bitmap flip(Bitmap src, int type) {
+    public Bitmap flip(Bitmap src, int type) {
         try {
             Matrix matrix = new Matrix();
             if (type == 1) {
@@ -23,7 +23,7 @@ public final class Utils {
                 return src;
             }
             // The copied region's size comes from resizeBitmap, not directly from src.
-            Pair<Integer, Integer> bitmapSize = R$style.resizeBitmap(src.getWidth(), src.getHeight());
+            Pair<Integer, Integer> bitmapSize = ImageUtils.resizeBitmap(src.getWidth(), src.getHeight());
             return Bitmap.createBitmap(src, 0, 0, bitmapSize.first, bitmapSize.second, matrix, true);
         } catch (Exception ignored) {
         }

@@ -1,0 +1,20 @@
+package com.elrodex.photo.frame.pic.editor.core
+
+import com.example.ads.admobs.utils.showAppOpen
+import com.elrodex.photo.frame.pic.editor.databinding.ActivityMultiplexPreEditSaveBinding
+import com.elrodex.photo.frame.pic.editor.ui.activities.MultiplexPreEditSaveActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.MultiplexPreEditSaveActivityCheckAdd
+/**
+ * Runs once the app comes back to the foreground on this screen without the pro screen: shows the
+ * app-open ad, then restores what the screen hid for it. which is the slot number AppObserver
+ * passes; every value runs the same body.
+ */
+class MultiplexPreEditSaveBannerRunnable(
+    private val which: Int,
+    private val binding: ActivityMultiplexPreEditSaveBinding,
+    private val activity: MultiplexPreEditSaveActivity
+) : Runnable {
+    override fun run() {
+        showAppOpen(activity, MultiplexPreEditSaveActivityCheckAdd(binding))
+    }
+}

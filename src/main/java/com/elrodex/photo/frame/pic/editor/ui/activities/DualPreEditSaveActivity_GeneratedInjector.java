@@ -1,0 +1,5 @@
+package com.elrodex.photo.frame.pic.editor.ui.activities;
+
+public interface DualPreEditSaveActivity_GeneratedInjector {
+  void injectDualPreEditSaveActivity(DualPreEditSaveActivity dualPreEditSaveActivity);
+}

@@ -1,0 +1,5 @@
+package com.elrodex.photo.frame.pic.editor.ui.fragments;
+
+public interface PipFrameSelectionFragment_GeneratedInjector {
+  void injectPipFrameSelectionFragment(PipFrameSelectionFragment pipFrameSelectionFragment);
+}

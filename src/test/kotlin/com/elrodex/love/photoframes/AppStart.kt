@@ -1,0 +1,38 @@
+package com.elrodex.love.photoframes
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (see README): runs the app in Robolectric from its launcher for
+ * -Dstart.seconds (default 15) of app time, prints each activity and fragment that shows and saves
+ * a picture of it under target/screens/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppStart {
+    @Test
+    fun start() {
+        val dir = File("target/screens").apply { mkdirs() }
+        var n = 0
+        Device { activity, fragments ->
+            val name = activity.javaClass.simpleName + fragments.joinToString("") { "+" + it.javaClass.simpleName }
+            println("SHOWN ${activity.javaClass.name}" + fragments.joinToString("") { "\n  fragment ${it.javaClass.name}" })
+            val root = activity.window.decorView
+            if (root.width > 0 && root.height > 0) {
+                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(bitmap))
+                val file = File(dir, "%02d_%s.png".format(++n, name))
+                file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("  picture ${file.path}")
+            }
+        }.launch().run(System.getProperty("start.seconds", "15").toLong() * 1000)
+    }
+}

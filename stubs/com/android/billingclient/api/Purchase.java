@@ -1,0 +1,23 @@
+// Stand-in for Google Play Billing (com.android.billingclient, not used from the registry: the app
+// needs members the served 7.1.1 keeps package-private). The app is never paid: com.android.billingclient.api.Purchase. No
+// purchase is ever made, so nothing creates one.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public abstract class Purchase {
+    public static final class PurchaseState {
+        public static final int PURCHASED = 1;
+
+        private PurchaseState() {
+        }
+    }
+
+    public abstract List<String> getProducts();
+
+    public abstract int getPurchaseState();
+
+    public abstract boolean isAcknowledged();
+
+    public abstract String getPurchaseToken();
+}

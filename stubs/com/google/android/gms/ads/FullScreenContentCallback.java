@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): com.google.android.gms.ads.FullScreenContentCallback.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): com.google.android.gms.ads.interstitial.InterstitialAd.
+// No ad is ever served: load ends in onAdFailedToLoad "No fill", so nothing creates an InterstitialAd.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.NoFill;
+
+public abstract class InterstitialAd {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        NoFill.report(callback::onAdFailedToLoad);
+    }
+
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    public abstract void show(Activity activity);
+}

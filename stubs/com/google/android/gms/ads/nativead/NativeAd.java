@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): com.google.android.gms.ads.nativead.NativeAd.
+// No native ad is ever loaded, so nothing creates one.
+package com.google.android.gms.ads.nativead;
+
+public abstract class NativeAd {
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract void destroy();
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+}
