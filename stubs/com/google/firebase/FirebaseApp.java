@@ -1,5 +1,5 @@
-// Stand-in for Firebase's com.google.firebase.FirebaseApp (not served by any registry): initialising
-// creates the one app instance; no Firebase service is contacted.
+// Stand-in for Firebase's com.google.firebase.FirebaseApp (not served by any registry):
+// initialising creates the one app instance; no Firebase service is contacted.
 package com.google.firebase;
 
 import android.content.Context;

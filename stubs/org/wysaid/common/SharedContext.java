@@ -1,6 +1,7 @@
-// Stand-in for CGE's (android-gpuimage-plus, not served by any registry) org.wysaid.common.SharedContext:
-// the real one makes an off-screen EGL context for the native renderer; the host has no EGL, so this
-// one holds no context and making it current always succeeds.
+// Stand-in for CGE's (android-gpuimage-plus, not served by any registry)
+// org.wysaid.common.SharedContext: the real one makes an off-screen EGL context for the native
+// renderer; the host has no EGL, so this one holds no context and making it current always
+// succeeds.
 package org.wysaid.common;
 
 import javax.microedition.khronos.egl.EGL10;

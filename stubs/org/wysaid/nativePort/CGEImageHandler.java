@@ -1,6 +1,7 @@
-// Stand-in for CGE's (android-gpuimage-plus, not served by any registry) org.wysaid.nativePort.CGEImageHandler:
-// the real one runs CGE filter scripts in native OpenGL code; here the picture passes through
-// unchanged (the result is a copy of the bitmap given to initWithBitmap).
+// Stand-in for CGE's (android-gpuimage-plus, not served by any registry)
+// org.wysaid.nativePort.CGEImageHandler: the real one runs CGE filter scripts in native OpenGL
+// code; here the picture passes through unchanged (the result is a copy of the bitmap given to
+// initWithBitmap).
 package org.wysaid.nativePort;
 
 import android.graphics.Bitmap;

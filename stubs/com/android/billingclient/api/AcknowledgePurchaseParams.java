@@ -1,5 +1,5 @@
-// Stand-in for Google Play Billing (com.android.billingclient, not used from the registry: the app
-// needs members the served 7.1.1 keeps package-private). The app is never paid: com.android.billingclient.api.AcknowledgePurchaseParams.
+// Stand-in for Google Play Billing's com.android.billingclient.api.AcknowledgePurchaseParams (the
+// served billing 7.1.1 keeps members the app calls package-private). The app is never paid.
 package com.android.billingclient.api;
 
 public final class AcknowledgePurchaseParams {

@@ -1,7 +1,7 @@
-// Stand-in for Google Play Billing (com.android.billingclient, not used from the registry: the app
-// needs members the served 7.1.1 keeps package-private). The app is never paid: com.android.billingclient.api.BillingClientImpl.
-// Connecting always succeeds; no product is for sale and the purchase flow never starts, so the
-// purchases listener is never called.
+// Stand-in for Google Play Billing's com.android.billingclient.api.BillingClientImpl (the served
+// billing 7.1.1 keeps members the app calls package-private). The app is never paid. Connecting
+// always succeeds; no product is for sale and the purchase flow never starts, so the purchases
+// listener is never called.
 package com.android.billingclient.api;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
-// Stand-in for Google Play Billing (com.android.billingclient, not used from the registry: the app
-// needs members the served 7.1.1 keeps package-private). The app is never paid: com.android.billingclient.api.Purchase. No
-// purchase is ever made, so nothing creates one.
+// Stand-in for Google Play Billing's com.android.billingclient.api.Purchase (the served billing
+// 7.1.1 keeps members the app calls package-private). The app is never paid. No purchase is ever
+// made, so nothing creates one.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,6 +1,6 @@
-// Stand-in for Google Play Billing (com.android.billingclient, not used from the registry: the app
-// needs members the served 7.1.1 keeps package-private). The app is never paid: com.android.billingclient.api.QueryProductDetailsParams
-// (its constructor from the Builder is public here, as the app's code calls it).
+// Stand-in for Google Play Billing's com.android.billingclient.api.QueryProductDetailsParams (the
+// served billing 7.1.1 keeps members the app calls package-private). Its constructor from
+// the Builder is public here, as the app's code calls it.
 package com.android.billingclient.api;
 
 import java.util.List;

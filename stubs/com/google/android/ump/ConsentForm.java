@@ -1,4 +1,5 @@
-// Stand-in for Google's User Messaging Platform (com.google.android.ump, not served by any registry): com.google.android.ump.ConsentForm.
+// Stand-in for Google's User Messaging Platform com.google.android.ump.ConsentForm (not served by
+// any registry).
 package com.google.android.ump;
 
 public interface ConsentForm {

@@ -1,4 +1,5 @@
-// Stand-in for Google's User Messaging Platform (com.google.android.ump, not served by any registry): com.google.android.ump.ConsentInformation.
+// Stand-in for Google's User Messaging Platform com.google.android.ump.ConsentInformation (not
+// served by any registry).
 package com.google.android.ump;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for Google's User Messaging Platform (com.google.android.ump, not served by any registry): com.google.android.ump.FormError.
-// Consent is never required here, so no error is ever reported.
+// Stand-in for Google's User Messaging Platform com.google.android.ump.FormError (not served by any
+// registry). Consent is never required here, so no error is ever reported.
 package com.google.android.ump;
 
 public class FormError {

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Analytics' com.google.firebase.analytics.FirebaseAnalytics (not served by any
-// registry): logged events go to android.util.Log only, nothing is sent anywhere.
+// Stand-in for Firebase Analytics' com.google.firebase.analytics.FirebaseAnalytics (not served by
+// any registry): logged events go to android.util.Log only, nothing is sent anywhere.
 package com.google.firebase.analytics;
 
 import android.content.Context;

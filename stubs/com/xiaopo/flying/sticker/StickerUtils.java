@@ -1,5 +1,6 @@
-// Stand-in for the app's fork of the StickerView library's (com.xiaopo.flying.sticker, JitPack only,
-// not served) StickerUtils: writes a bitmap as PNG into a file and tells the media scanner about it.
+// Stand-in for the app's fork of the StickerView library's (com.xiaopo.flying.sticker, JitPack
+// only, not served) StickerUtils: writes a bitmap as PNG into a file and tells the media scanner
+// about it.
 package com.xiaopo.flying.sticker;
 
 import android.content.Context;

@@ -1,7 +1,8 @@
-// Stand-in for the app's fork of the StickerView library's (com.xiaopo.flying.sticker, JitPack only,
-// not served) StickerView: a FrameLayout that draws its stickers over its children. Touching a
-// sticker selects it (framed, with delete / flip / zoom-and-rotate corner icons); one finger drags
-// it, two fingers or the zoom icon scale and rotate it. createBitmap() renders view and stickers.
+// Stand-in for the app's fork of the StickerView library's (com.xiaopo.flying.sticker, JitPack
+// only, not served) StickerView: a FrameLayout that draws its stickers over its children. Touching
+// a sticker selects it (framed, with delete / flip / zoom-and-rotate corner icons); one finger
+// drags it, two fingers or the zoom icon scale and rotate it. createBitmap() renders view and
+// stickers.
 package com.xiaopo.flying.sticker;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for the app's fork of the StickerView library's (com.xiaopo.flying.sticker, JitPack only,
-// not served) TextSticker: text drawn over a background drawable, inside the drawable less the
-// textReact* insets, at the largest size that fits there.
+// Stand-in for the app's fork of the StickerView library's (com.xiaopo.flying.sticker, JitPack
+// only, not served) TextSticker: text drawn over a background drawable, inside the drawable less
+// the textReact* insets, at the largest size that fits there.
 package com.xiaopo.flying.sticker;
 
 import android.content.Context;

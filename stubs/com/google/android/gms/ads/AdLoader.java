@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): com.google.android.gms.ads.AdLoader.
-// Loading never delivers a native ad: the listener is told "No fill".
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdLoader (play-services-ads, not
+// served by any registry). Loading never delivers a native ad: the listener is told "No fill".
 package com.google.android.gms.ads;
 
 import android.content.Context;

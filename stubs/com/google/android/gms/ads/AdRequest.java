@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): com.google.android.gms.ads.AdRequest.
-// No ad is ever served: every request made with it ends in "No fill".
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdRequest (play-services-ads, not
+// served by any registry). No ad is ever served: every request made with it ends in "No fill".
 package com.google.android.gms.ads;
 
 public class AdRequest {

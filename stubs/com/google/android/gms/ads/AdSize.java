@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): com.google.android.gms.ads.AdSize.
-// Only carries the requested size in dp; nothing is ever shown in it.
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdSize (play-services-ads, not served
+// by any registry). Only carries the requested size in dp; nothing is ever shown in it.
 package com.google.android.gms.ads;
 
 import android.content.Context;

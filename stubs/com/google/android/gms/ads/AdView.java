@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): com.google.android.gms.ads.AdView.
-// A plain FrameLayout that stays empty: every loadAd ends in onAdFailedToLoad "No fill".
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdView (play-services-ads, not served
+// by any registry). A plain FrameLayout that stays empty: every loadAd ends in onAdFailedToLoad "No
+// fill".
 package com.google.android.gms.ads;
 
 import android.content.Context;

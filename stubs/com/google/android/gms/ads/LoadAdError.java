@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): com.google.android.gms.ads.LoadAdError.
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.LoadAdError (play-services-ads, not
+// served by any registry).
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {

@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): com.google.android.gms.ads.MobileAds.
-// Initialising completes at once (the listener is called a moment later on the main thread); the
-// ads loaded afterwards still all end in "No fill".
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.MobileAds (play-services-ads, not
+// served by any registry). Initialising completes at once (the listener is called a moment later on
+// the main thread); the ads loaded afterwards still all end in "No fill".
 package com.google.android.gms.ads;
 
 import android.content.Context;

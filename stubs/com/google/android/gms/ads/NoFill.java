@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): not a class of the real SDK; the stand-ins
-// share it to answer every ad load, a moment later on the main thread as the SDK does, with
-// LoadAdError code 3 "No fill".
+// Part of the Google Mobile Ads stand-in (play-services-ads, not served by any registry), not a
+// class of the real SDK: the stand-ins share it to answer every ad load, a moment later on the main
+// thread as the SDK does, with LoadAdError code 3 "No fill".
 package com.google.android.gms.ads;
 
 import android.os.Handler;

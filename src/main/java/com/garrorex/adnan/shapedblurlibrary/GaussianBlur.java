@@ -63,9 +63,9 @@ public final class GaussianBlur {
 
         @Override
         public final Object doInBackground(Object[] params) {
-            // Expects a Bitmap array with the source at index 0; any other argument type throws
+            // Expects the source Bitmap as the first argument; any other argument type throws
             // ClassCastException.
-            Bitmap input = ((Bitmap[]) params)[0];
+            Bitmap input = (Bitmap) params[0];
             // Non-ARGB_8888 sources are copied, and the output takes its config from input, so the
             // blur always works on ARGB_8888.
             if (input.getConfig() != Bitmap.Config.ARGB_8888) {
@@ -117,11 +117,11 @@ public final class GaussianBlur {
                 // bitmap.
                 Log.i("error", "render: " + e);
             } finally {
-                // The RenderScript context is released whether the blur succeeds, fails or is
-                // skipped.
+                // The result is copied out before the RenderScript context is released, whether the
+                // blur succeeds, fails or is skipped; the allocations die with the context.
+                outAlloc.copyTo(output);
                 rs.destroy();
             }
-            outAlloc.copyTo(output);
             return output;
         }
     }

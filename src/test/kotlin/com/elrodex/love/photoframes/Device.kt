@@ -1,7 +1,9 @@
 package com.elrodex.love.photoframes
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -20,6 +22,16 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
     val started = mutableListOf<Intent>()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private val seen = mutableSetOf<String>()
+
+    init {
+        // A device creates the manifest's content providers when the process starts (androidx
+        // startup's provider attaches ProcessLifecycleOwner); Robolectric creates them only on use.
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+        for (provider in info.providers.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
+        }
+    }
 
     val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
 
@@ -48,7 +60,11 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent) {
         started += intent
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        // Intents for other apps or the system (permission prompt, chooser, store) are recorded only.
+        val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)
+            ?.activityInfo?.takeIf { it.packageName == app.packageName }?.let { android.content.ComponentName(it.packageName, it.name) }
+            ?: return
+        val type = Class.forName(component.className) as Class<out Activity>
         val controller = Robolectric.buildActivity(type, intent)
         controllers.lastOrNull { !it.get().isFinishing }?.pause()?.stop()
         controllers += controller

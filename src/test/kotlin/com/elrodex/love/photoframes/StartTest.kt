@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
-    private fun Device.names() = started.map { it.component!!.className }
+    private fun Device.names() = started.mapNotNull { it.component?.className }
 
     @Test
     fun firstLaunchOpensMainAndTheProScreenThenAReturningUserGoesToMain() {
@@ -28,10 +28,11 @@ class StartTest {
         // The first launch stored its flag: the next launch waits for the splash timer, then goes
         // to MainActivity without the pro screen.
         device.launch().run(2_000)
-        assertEquals(4, device.started.size)
+        assertEquals(SplashScreenActivity::class.java.name, device.names().last())
         device.run(5_000)
         assertEquals(MainActivity::class.java.name, device.names().last())
-        assertFalse(device.started.last().hasExtra("firstToShowProScreen"))
+        assertEquals(5, device.names().size)
+        assertFalse(device.started.last { it.component != null }.hasExtra("firstToShowProScreen"))
 
         val main = device.current as MainActivity
         main.binding.mainActivity.apply {

@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): com.google.android.gms.ads.appopen.AppOpenAd.
-// No ad is ever served: load ends in onAdFailedToLoad "No fill", so nothing creates an AppOpenAd.
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.appopen.AppOpenAd (play-services-ads,
+// not served by any registry). No ad is ever served: load ends in onAdFailedToLoad "No fill", so
+// nothing creates an AppOpenAd.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;

@@ -1,4 +1,6 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): com.google.android.gms.ads.initialization.OnInitializationCompleteListener.
+// Stand-in for Google Mobile Ads'
+// com.google.android.gms.ads.initialization.OnInitializationCompleteListener (play-services-ads,
+// not served by any registry).
 package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {

@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): com.google.android.gms.ads.interstitial.InterstitialAd.
-// No ad is ever served: load ends in onAdFailedToLoad "No fill", so nothing creates an InterstitialAd.
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.interstitial.InterstitialAd
+// (play-services-ads, not served by any registry). No ad is ever served: load ends in
+// onAdFailedToLoad "No fill", so nothing creates an InterstitialAd.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;

@@ -1,4 +1,6 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback.
+// Stand-in for Google Mobile Ads'
+// com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback (play-services-ads, not served
+// by any registry).
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.AdLoadCallback;

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): com.google.android.gms.ads.nativead.NativeAd.
-// No native ad is ever loaded, so nothing creates one.
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.nativead.NativeAd (play-services-ads,
+// not served by any registry). No native ad is ever loaded, so nothing creates one.
 package com.google.android.gms.ads.nativead;
 
 public abstract class NativeAd {

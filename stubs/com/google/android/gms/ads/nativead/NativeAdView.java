@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): com.google.android.gms.ads.nativead.NativeAdView.
-// A plain FrameLayout, so layouts can hold one; it only keeps the views and ad it is given.
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.nativead.NativeAdView
+// (play-services-ads, not served by any registry). A plain FrameLayout, so layouts can hold one; it
+// only keeps the views and ad it is given.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

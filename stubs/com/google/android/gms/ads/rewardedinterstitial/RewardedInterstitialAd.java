@@ -1,6 +1,7 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd.
-// No ad is ever served: load ends in onAdFailedToLoad "No fill", so nothing creates one and no
-// reward is ever earned.
+// Stand-in for Google Mobile Ads'
+// com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd (play-services-ads, not
+// served by any registry). No ad is ever served: load ends in onAdFailedToLoad "No fill", so
+// nothing creates one and no reward is ever earned.
 package com.google.android.gms.ads.rewardedinterstitial;
 
 import android.app.Activity;

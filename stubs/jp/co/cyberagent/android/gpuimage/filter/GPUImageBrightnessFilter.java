@@ -1,4 +1,5 @@
-// Stand-in for GPUImage's GPUImageBrightnessFilter: holds its setting only (no OpenGL rendering here).
+// Stand-in for GPUImage's GPUImageBrightnessFilter: holds its setting only (no OpenGL rendering
+// here).
 package jp.co.cyberagent.android.gpuimage.filter;
 
 public class GPUImageBrightnessFilter extends GPUImageFilter {

@@ -1,5 +1,5 @@
-// Stand-in for the GPUImage fork's GPUImageBulgeDistortionFilter (setAction is the fork's): holds its
-// settings only (no OpenGL rendering here).
+// Stand-in for the GPUImage fork's GPUImageBulgeDistortionFilter (setAction is the fork's): holds
+// its settings only (no OpenGL rendering here).
 package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.PointF;

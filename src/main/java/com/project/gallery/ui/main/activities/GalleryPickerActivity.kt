@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.example.ads.admobs.utils.onPauseBanner
+import com.example.ads.admobs.utils.onResumeBanner
 import com.project.gallery.data.model.GalleryChildModel
 import com.project.gallery.databinding.ActivityGalleryPickerBinding
 import com.project.gallery.ui.adapters.SelectorPreviewAdapter
@@ -68,6 +70,19 @@ class GalleryPickerActivity : Hilt_GalleryPickerActivity() {
             }
         }
         updateAndRequestPermission()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onResumeBanner(
+            this, binding.bannerContainer, binding.bannerLayout.adContainer,
+            binding.bannerLayout.shimmerViewContainer, false
+        )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        onPauseBanner()
     }
 
     /**

@@ -254,6 +254,7 @@ class CreateCollageActivity : Hilt_CreateCollageActivity(), AppActionsCallback, 
                 binding.viewFlipperNewView.show()
                 binding.myCollageNewFooter.show()
                 actionCallback.appActionsClick(actions)
+                setSelectedNewTab(binding.viewFlipperNew.displayedChild)
             }
 
             "text" -> {
@@ -319,7 +320,8 @@ class CreateCollageActivity : Hilt_CreateCollageActivity(), AppActionsCallback, 
         binding.saveBtn.isEnabled = false
         loadingDialog?.let { showMyDialog(this, it) }
         val path = Ref.ObjectRef<String>()
-        lifecycleScope.launch(Dispatchers.Main) {
+        // As in the other editors the gallery write runs on IO; the handler returns to the UI thread.
+        lifecycleScope.launch(Dispatchers.IO) {
             saveFinalImageCoroutine(path)
         }.invokeOnCompletion(SaveFinalImageErrorHandler(this, path, false))
     }

@@ -76,7 +76,6 @@ import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
-import com.elrodex.photo.frame.pic.editor.tools.ui.ToolsActivity
 import com.example.ads.admobs.utils.showRewardedInterstitial
 import utils.Utils
 
@@ -601,11 +600,7 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
         // Both outcomes of the interstitial are wired: one finishes the activity, the other opens
         // the image editor with the temp file.
         showInterstitial(this, { finishWithResult() }, {
-            val intentToEditActivity = Intent(this, ToolsActivity::class.java).apply {
-                putExtra(tempUserImageKey, tempUri.toString())
-                putExtra(DualEditorFragment.preloadedImageRotation, imgRotation)
-            }
-            startActivityForResult(intentToEditActivity, dualEditingImageCode)
+            openToolsWithEditedImage(imagePath, imgRotation)
         }, true)
     }
 
@@ -899,7 +894,6 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
 
     var receiveRewardedDual = false
     var receiveRewardedWaterMarkDual = false
-    val tempUserImageKey = "tools_edited_img_key"
 
     // Bodies that stand in the small classes beside this activity.
     fun saveBitmapAsFile() = saveBitmapAsFile(this)
