@@ -12,7 +12,8 @@ import java.io.File
 /**
  * The start command (see README): runs the app in Robolectric from its launcher for
  * -Dstart.seconds (default 15) of app time, prints each activity and fragment that shows and saves
- * a picture of it under target/screens/.
+ * a picture of it under target/screens/. The app's catalogue and cross-promotion servers are the
+ * stand-in of stubs/catalogue, started on a free loopback port.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -22,6 +23,9 @@ class AppStart {
     fun start() {
         val dir = File("target/screens").apply { mkdirs() }
         var n = 0
+        val server = catalogue.CatalogueServer.start(0)
+        System.setProperty("photoframes.api.url", server)
+        System.setProperty("photoframes.crosspromo.url", server + "api/")
         Device { activity, fragments ->
             val name = activity.javaClass.simpleName + fragments.joinToString("") { "+" + it.javaClass.simpleName }
             println("SHOWN ${activity.javaClass.name}" + fragments.joinToString("") { "\n  fragment ${it.javaClass.name}" })
@@ -34,5 +38,6 @@ class AppStart {
                 println("  picture ${file.path}")
             }
         }.launch().run(System.getProperty("start.seconds", "15").toLong() * 1000)
+        catalogue.CatalogueServer.stop()
     }
 }

@@ -4,6 +4,15 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import mediastore.MediaStoreStandIn
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -22,6 +31,14 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
     val started = mutableListOf<Intent>()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private val seen = mutableSetOf<String>()
+    private val fromApp = mutableSetOf<Intent>()
+    private val intents = mutableMapOf<Activity, Intent>()
+    private val closed = mutableSetOf<Activity>()
+    private val answered = mutableSetOf<ShadowActivity.PermissionsRequest>()
+
+    /** The device's storage, whose images the media store lists: -Dphotos.dir, else Robolectric's. */
+    val photos: File = System.getProperty("photos.dir")?.let { File(it).absoluteFile }
+        ?.also { ShadowEnvironment.setExternalStorageDirectory(it.toPath()) } ?: Environment.getExternalStorageDirectory()
 
     init {
         // A device creates the manifest's content providers when the process starts (androidx
@@ -31,6 +48,12 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
         }
+        // The media store is the host's: its stand-in serves the images of the device's storage.
+        Robolectric.buildContentProvider(MediaStoreStandIn::class.java)
+            .create(ProviderInfo().apply { authority = MediaStore.AUTHORITY }).get().folder = photos
+        // The system keeps the connectivity broadcast sticky: a receiver registered for it gets it at once.
+        @Suppress("DEPRECATION")
+        app.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
     val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
@@ -50,8 +73,11 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
             left -= stepMs
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
+                fromApp += next
                 start(next)
             }
+            allow()
+            close()
             report()
         }
         return this
@@ -68,9 +94,41 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
         val controller = Robolectric.buildActivity(type, intent)
         controllers.lastOrNull { !it.get().isFinishing }?.pause()?.stop()
         controllers += controller
+        intents[controller.get()] = intent
         controller.setup()
         shadowOf(Looper.getMainLooper()).idle()
         report()
+    }
+
+    /** The user taps "allow" on the app's prompt for the photos. */
+    private fun allow() {
+        val activity = current ?: return
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        val photoAccess = request.requestedPermissions.all { it.contains("MEDIA_IMAGES") || it.contains("EXTERNAL_STORAGE") }
+        if (!photoAccess || !answered.add(request)) return
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** An activity that finished on top hands its result to the one the app started it from, which shows again. */
+    private fun close() {
+        for ((i, controller) in controllers.withIndex()) {
+            val activity = controller.get()
+            if (!activity.isFinishing || !closed.add(activity)) continue
+            val resumed = (activity as? LifecycleOwner)?.lifecycle?.currentState == Lifecycle.State.RESUMED
+            if (resumed) controller.pause()
+            val below = controllers.subList(0, i).lastOrNull { !it.get().isFinishing }
+            val intent = intents[activity]
+            if (below != null && intent in fromApp) {
+                shadowOf(below.get()).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+            }
+            if (resumed) {
+                below?.takeIf { it === controllers.last { c -> !c.get().isFinishing } }?.restart()?.resume()
+                controller.stop()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     private fun report() {

@@ -578,7 +578,7 @@ class DaggerApplicationClass_HiltComponents_SingletonC {
                     // they are told apart only by the field they are stored in:
                     // getCrossPromoRetrofitProvider here, getRetroInstanceProvider there.
                     5 -> return Retrofit.Builder()
-                        .baseUrl("https://crosspromo.example/api/")
+                        .baseUrl(System.getProperty("photoframes.crosspromo.url", "https://crosspromo.example/api/"))
                         .client(singletonCImpl.getCrossPromoOkHttpClientProvider!!.get())
                         .addConverterFactory(GsonConverterFactory.create(Gson()))
                         .build() as T
@@ -625,7 +625,7 @@ class DaggerApplicationClass_HiltComponents_SingletonC {
                         builder.writeTimeout(60000L, TimeUnit.SECONDS)
                         val client = builder.build()
                         return Retrofit.Builder()
-                            .baseUrl("https://api.photoframes.example/")
+                            .baseUrl(System.getProperty("photoframes.api.url", "https://api.photoframes.example/"))
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create(Gson()))
                             .build() as T

@@ -25,7 +25,7 @@ class DualFramesCallback(
     override fun onFailure(call: Call<Any>, t: Throwable) {
         try {
             if (t is IOException) {
-                requestStates.value = RequestStates.FAILED
+                requestStates.postValue(RequestStates.FAILED)
             }
             Log.e("Error", t.message.toString())
         } catch (e: Exception) {
@@ -42,10 +42,10 @@ class DualFramesCallback(
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
 
         if (response.isSuccessful) {
-            requestStates.value = RequestStates.SUCCESS
+            requestStates.postValue(RequestStates.SUCCESS)
             val data: List<FramesResponseItem>? = response.body() as List<FramesResponseItem>?
             if (data != null) {
-                repository.dualFramesData.value = data
+                repository.dualFramesData.postValue(data)
             }
         }
     }

@@ -25,7 +25,7 @@ class FeatureCallback(
     override fun onFailure(call: Call<Any>, t: Throwable) {
         try {
             if (t is IOException) {
-                requestStates.value = RequestStates.FAILED
+                requestStates.postValue(RequestStates.FAILED)
             }
             Log.e("Error", t.message.toString())
         } catch (e: Exception) {
@@ -40,10 +40,10 @@ class FeatureCallback(
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
 
         if (response.isSuccessful) {
-            requestStates.value = RequestStates.SUCCESS
+            requestStates.postValue(RequestStates.SUCCESS)
             val data = response.body() as List<FeatureResponseItem>?
             data?.let {
-                repository.featureDataList.value = it
+                repository.featureDataList.postValue(it)
             }
         }
     }

@@ -37,8 +37,8 @@ class FiltersCallback(
         // A null body is stored too, which replaces any earlier filters with null. The typed
         // Callback means no cast is needed for filtersData.
         if (response.isSuccessful) {
-            requestState.value = RequestStates.SUCCESS
-            repository.filtersData.value = response.body()
+            requestState.postValue(RequestStates.SUCCESS)
+            repository.filtersData.postValue(response.body())
             var data: FiltersResponseItem? = response.body() as FiltersResponseItem?
         }
     }

@@ -26,7 +26,7 @@ class FramesAllCallback(
 
         try {
             if (t is IOException) {
-                requestState.value = RequestStates.FAILED
+                requestState.postValue(RequestStates.FAILED)
             }
             Log.e("Error", t.message.toString())
         } catch (e: Exception) {
@@ -41,9 +41,9 @@ class FramesAllCallback(
         // A null body is stored as well, which sets framesData to null. The cast checks only that
         // the body is a List, not the type of its elements.
         if (response.isSuccessful) {
-            requestState.value = RequestStates.SUCCESS
+            requestState.postValue(RequestStates.SUCCESS)
 
-            repository.framesData.value = response.body() as List<FramesResponseItem>?
+            repository.framesData.postValue(response.body() as List<FramesResponseItem>?)
             var data: List<*>? = response.body() as List<*>?
         }
     }

@@ -26,7 +26,7 @@ class FramesProScreenSliderCallback(
 
         try {
             if (t is IOException) {
-                requestState?.let { it.value = RequestStates.FAILED }
+                requestState?.let { it.postValue(RequestStates.FAILED) }
 
             }
             Log.e("Error", t.message.toString())
@@ -40,13 +40,13 @@ class FramesProScreenSliderCallback(
     ) {
 
         if (response.isSuccessful) {
-            requestState?.let { it.value = RequestStates.SUCCESS }
+            requestState?.let { it.postValue(RequestStates.SUCCESS) }
 
             // A null body is stored as well, so a successful empty response sets
             // proScreenSliderImage to null. The cast checks only that the body is a List, not its
             // elements.
-            repository.proScreenSliderImage.value =
-                response.body() as List<SliderModelItem>?
+            repository.proScreenSliderImage.postValue(
+                response.body() as List<SliderModelItem>?)
             var data: List<*>? = response.body() as List<*>?
         }
     }

@@ -26,7 +26,7 @@ class FramesSliderCallback(
 
         try {
             if (t is IOException) {
-                requestState.value = RequestStates.FAILED
+                requestState.postValue(RequestStates.FAILED)
             }
             Log.e("Error", t.message.toString())
         } catch (e: Exception) {
@@ -41,9 +41,9 @@ class FramesSliderCallback(
         // A null body also reaches sliderImages, as null. The cast checks only that the body is a
         // List, not its elements.
         if (response.isSuccessful) {
-            requestState.value = RequestStates.SUCCESS
+            requestState.postValue(RequestStates.SUCCESS)
 
-            repository.sliderImages.value = response.body() as List<SliderModelItem>?
+            repository.sliderImages.postValue(response.body() as List<SliderModelItem>?)
             var data: List<*>? = response.body() as List<*>?
         }
     }

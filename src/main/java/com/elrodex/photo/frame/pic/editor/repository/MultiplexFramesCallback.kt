@@ -25,7 +25,7 @@ class MultiplexFramesCallback(
     override fun onFailure(call: Call<Any>, t: Throwable) {
         try {
             if (t is IOException) {
-                requestState.value = RequestStates.FAILED
+                requestState.postValue(RequestStates.FAILED)
             }
             Log.e("Error", t.message.toString())
         } catch (e: Exception) {
@@ -40,10 +40,10 @@ class MultiplexFramesCallback(
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
 
         if (response.isSuccessful) {
-            requestState.value = RequestStates.SUCCESS
+            requestState.postValue(RequestStates.SUCCESS)
             val data: List<FramesResponseItem>? = response.body() as List<FramesResponseItem>?
             if (data != null) {
-                repository.multiplexFramesData.value = data
+                repository.multiplexFramesData.postValue(data)
             }
         }
     }

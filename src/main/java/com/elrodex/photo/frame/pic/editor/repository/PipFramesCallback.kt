@@ -25,7 +25,7 @@ class PipFramesCallback(
     override fun onFailure(call: Call<Any>, t: Throwable) {
         try {
             if (t is IOException) {
-                requestState.value = RequestStates.FAILED
+                requestState.postValue(RequestStates.FAILED)
             }
             Log.e("Error", t.message.toString())
         } catch (e: Exception) {
@@ -41,10 +41,10 @@ class PipFramesCallback(
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
 
         if (response.isSuccessful) {
-            requestState.value = RequestStates.SUCCESS
+            requestState.postValue(RequestStates.SUCCESS)
             val data: List<FramesResponseItem>? = response.body() as List<FramesResponseItem>?
             if (data != null) {
-                repository.pipFramesData.value = data
+                repository.pipFramesData.postValue(data)
             }
         }
     }

@@ -35,7 +35,7 @@ class StickersRepository(val retrofitInterface: RetrofitInterface) {
         }
         retrofitInterface.getAllStickerData(body).enqueue(object : Callback<List<StickerResponseItem>> {
             override fun onFailure(call: Call<List<StickerResponseItem>>, t: Throwable) {
-                requestStates.value = if (t is IOException) RequestStates.ERROR else RequestStates.FAIL
+                requestStates.postValue(if (t is IOException) RequestStates.ERROR else RequestStates.FAIL)
                 Log.e("Error", t.message.toString())
             }
 
@@ -43,10 +43,10 @@ class StickersRepository(val retrofitInterface: RetrofitInterface) {
                 call: Call<List<StickerResponseItem>>, response: Response<List<StickerResponseItem>>
             ) {
                 if (response.isSuccessful) {
-                    requestStates.value = RequestStates.SUCCESS
-                    response.body()?.let { stickersData.value = it }
+                    requestStates.postValue(RequestStates.SUCCESS)
+                    response.body()?.let { stickersData.postValue(it) }
                 } else {
-                    requestStates.value = RequestStates.FAIL
+                    requestStates.postValue(RequestStates.FAIL)
                 }
             }
         })

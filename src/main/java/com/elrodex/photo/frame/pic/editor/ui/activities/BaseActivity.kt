@@ -32,10 +32,10 @@ abstract class BaseActivity : Permissions() {
     }
 
     /**
-     * Takes the given frame out of the list, matched by id.
+     * Records the given frame in the list unless a frame with its id is already there.
      */
     fun filterFrames(item: Item?, frames: MutableList<Item>?) {
-        if (item == null) return
-        frames?.removeAll { it.id == item.id }
+        if (item == null || frames == null) return
+        if (frames.none { it.id == item.id }) frames.add(item)
     }
 }

@@ -28,7 +28,8 @@ object Utility {
 
     /**
      * A new time-stamped file: in the cache when temporary, in the app's own pictures folder when
-     * private, else in the public Pictures/<appName> folder.
+     * private, else in the public Pictures/<appName> folder (or the app's own one when that can't
+     * be written).
      */
     fun getOutputMediaFile(
         context: Context,
@@ -41,6 +42,9 @@ object Utility {
             temporary -> context.cacheDir
             isPrivate -> context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir
             else -> File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), appName)
+                .takeIf { it.exists() || it.mkdirs() }
+                // Where shared storage can't be written (scoped storage), the app's own folder.
+                ?: File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir, appName)
         }
         if (!dir.exists() && !dir.mkdirs()) return null
         val stamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())

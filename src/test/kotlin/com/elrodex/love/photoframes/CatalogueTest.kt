@@ -1,0 +1,145 @@
+package com.elrodex.love.photoframes
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import catalogue.CatalogueServer
+import com.elrodex.photo.frame.pic.editor.models.ButtonView
+import com.elrodex.photo.frame.pic.editor.models.FrameCategoriesCollection
+import com.elrodex.photo.frame.pic.editor.models.FrameCategory
+import com.elrodex.photo.frame.pic.editor.models.FramesResponseItem
+import com.elrodex.photo.frame.pic.editor.models.Item
+import com.elrodex.photo.frame.pic.editor.models.RequestStates
+import com.elrodex.photo.frame.pic.editor.models.feature.FeatureResponseItem
+import com.elrodex.photo.frame.pic.editor.ui.activities.MainActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.SoloFramesActivity
+import com.elrodex.photo.frame.pic.editor.ui.adapters.HomeFramesAdapter
+import com.elrodex.photo.frame.pic.editor.ui.fragments.SoloFrameSelectionFragment
+import com.example.ads.crosspromo.api.retrofit.model.CrossPromo
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app's network jobs against the catalogue server stand-in (stubs/catalogue), driven from the
+ * launcher as on a device.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class CatalogueTest {
+    private lateinit var server: String
+
+    @Before
+    fun serve() {
+        server = CatalogueServer.start(0)
+        System.setProperty("photoframes.api.url", server)
+        System.setProperty("photoframes.crosspromo.url", server + "api/")
+        // TEMP until Device has it
+        val cm = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        org.robolectric.Shadows.shadowOf(caps).apply { addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR); addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET); addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @After
+    fun stop() = CatalogueServer.stop()
+
+    /** What the server lists for a request with these form fields. */
+    private inline fun <reified T> listed(path: String, vararg fields: Pair<String, String>): T {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .apply { fields.forEach { addFormDataPart(it.first, it.second) } }.build()
+        val response = OkHttpClient().newCall(Request.Builder().url(server + path).post(body).build()).execute()
+        return Gson().fromJson(response.body!!.string(), object : TypeToken<T>() {}.type)
+    }
+
+    /** The first launch shows the pro screen over MainActivity; the second goes to MainActivity. */
+    private fun main(device: Device = Device()): MainActivity {
+        device.launch().run(4_000).launch().run(7_000)
+        // TEMP (until Device delivers the sticky broadcast after the launch): re-deliver it
+        org.robolectric.Shadows.shadowOf(device.app).registeredReceivers.filter { it.intentFilter.hasAction(android.net.ConnectivityManager.CONNECTIVITY_ACTION) }
+            .forEach { it.broadcastReceiver.onReceive(it.context, android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)) }
+        device.run(2_000)
+        return device.current as MainActivity
+    }
+
+    /** Runs the device until [done] holds, giving the network real time between the steps. */
+    private fun Device.until(done: () -> Boolean) {
+        repeat(100) { if (done()) return; run(100); Thread.sleep(50) }
+    }
+
+    private fun MainActivity.home(device: Device): View {
+        binding.mainActivity.mainHome.performClick()
+        device.run(1_000)
+        return homeFragment!!.requireView()
+    }
+
+    @Test
+    fun featuredGridAndCrossPromotionComeFromTheServer() {
+        val device = Device()
+        val main = main(device)
+        device.until { main.featureFragment?.featureFramesAdapter?.featureItemFramesList != null && main.crossPromoAdapter?.dataList?.isNotEmpty() == true }
+        println("DIAG ff=${main.featureFragment} vis=${main.featureFragment?.isVisible} home=${main.homeFragment?.isVisible} listener=${com.elrodex.photo.frame.pic.editor.utils.ConnectivityReceiver.connectivityReceiverListener} state=${main.featureFragment?.featureViewModel?.requestStates?.value} data=${main.featureFragment?.featureViewModel?.featureDataList?.value} cp=${com.example.ads.utils.Constants.crossPromo}")
+        val listed = listed<List<FeatureResponseItem>>("api/v2/getScreenListing", "screen" to "feature", "index" to "0", "limit" to "1000")
+        val shown = main.featureFragment!!.featureFramesAdapter!!.featureItemFramesList!!.filterIsInstance<Item>()
+        assertEquals(listed[0].items.map { it.id }, shown.map { it.id })
+        assertEquals(View.GONE, main.featureFragment!!.binding!!.lyNoInternet.visibility)
+        // the second frame of the listing is a Pro frame: its cell shows the badge
+        assertEquals("Pro", shown[1].tag_title)
+        val grid = main.featureFragment!!.binding!!.categoriesItemRv
+        assertEquals(View.VISIBLE, grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tagImg).visibility)
+
+        val placements = listed<List<CrossPromo>>("api/getAdsList", "package" to main.packageName, "header" to "0", "utm_format" to "1")
+        assertEquals(placements.first { it.placement == "Settingpanel" }.ads!!.icon!!.map { it.title },
+            main.crossPromoAdapter!!.dataList.map { it.title })
+    }
+
+    @Test
+    fun soloButtonOpensTheSoloCategoriesAndFrames() {
+        val device = Device()
+        val home = main(device).home(device)
+        home.findViewById<RecyclerView>(R.id.frameCatRv).findViewById<View>(R.id.soloFrame).performClick()
+        device.until { (device.current as? SoloFramesActivity)?.soloAllCategoryAdapter?.soloCategoryList?.isNotEmpty() == true }
+        val solo = device.current as SoloFramesActivity
+        val listed = listed<List<FramesResponseItem>>("api/getFrames", "option" to "solo", "index" to "0", "limit" to "1000")
+        assertEquals(listed.map { it.title }, solo.soloAllCategoryAdapter.soloCategoryList.map { it.title })
+        assertEquals(listed.size, solo.binding.sCategoriesItemVPager.adapter!!.itemCount)
+        val page = solo.supportFragmentManager.fragments.filterIsInstance<SoloFrameSelectionFragment>().first()
+        val frames = page.requireView().findViewById<RecyclerView>(R.id.categories_itemRv).adapter as HomeFramesAdapter
+        assertEquals(listed[0].items!!.map { it.id }, frames.list!!.filterIsInstance<Item>().map { it.id })
+    }
+
+    @Test
+    fun homeShowsTheBundledCatalogue() {
+        val device = Device()
+        val main = main(device)
+        val home = main.home(device)
+        val bundled = main.assets.open("offline_frames.json").reader().use { Gson().fromJson(it, FrameCategoriesCollection::class.java) }
+        val rows = main.homeFragment!!.homeAdapter!!.list!!
+        assertTrue(rows[0] is ButtonView)
+        assertEquals(bundled.frame_categories.map { it.title }, rows.filterIsInstance<FrameCategory>().map { it.title })
+        assertTrue(home.findViewById<RecyclerView>(R.id.frameCatRv).childCount > 1)
+    }
+
+    @Test
+    fun serverDownShowsTheNoResponseState() {
+        CatalogueServer.stop()
+        val device = Device()
+        val main = main(device)
+        val featured = main.featureFragment!!
+        device.until { featured.binding!!.lyNoInternet.visibility == View.VISIBLE }
+        assertEquals(RequestStates.FAILED, featured.featureViewModel.requestStates.value)
+        assertEquals(View.VISIBLE, featured.binding!!.lyNoInternet.visibility)
+        assertTrue(featured.featureFramesAdapter!!.featureItemFramesList.isNullOrEmpty())
+    }
+}

@@ -1,0 +1,106 @@
+package com.elrodex.love.photoframes
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import catalogue.CatalogueServer
+import com.elrodex.photo.frame.pic.editor.ui.activities.DualPreEditSaveActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.MainActivity
+import com.project.gallery.ui.main.activities.GalleryPickerActivity
+import com.project.gallery.utils.OnSingleClickListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Picking photos for a frame through the gallery picker, from the device's media store. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class GalleryTest {
+    private val device by lazy { Device() }
+    private lateinit var photos: List<File>
+
+    @Before
+    fun setUp() {
+        // A new process: no click was taken yet.
+        OnSingleClickListener.lastClickTime = 0
+        val server = CatalogueServer.start(0)
+        System.setProperty("photoframes.api.url", server)
+        System.setProperty("photoframes.crosspromo.url", server + "api/")
+        val camera = File(device.photos, "DCIM/Camera").apply { mkdirs() }
+        photos = listOf(Color.RED, Color.BLUE).mapIndexed { i, color ->
+            File(camera, "photo$i.png").apply {
+                outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                setLastModified(1_700_000_000_000L + i * 1000)
+            }
+        }
+    }
+
+    @After
+    fun stop() = CatalogueServer.stop()
+
+    /** From the launcher to Home, then a tap on the bundled Couple frame opens the picker. */
+    private fun openPickerFromDualFrame(): Pair<GalleryPickerActivity, RecyclerView> {
+        device.launch().run(4_000).launch().run(7_000)
+        val main = device.current as MainActivity
+        main.binding.mainActivity.mainHome.performClick()
+        device.run(1_000)
+        val rows = main.homeFragment!!.requireView().findViewById<RecyclerView>(R.id.frameCatRv)
+        val couple = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.of_category_title)?.text == "Couple Frames" }
+        couple.findViewById<RecyclerView>(R.id.offline_categories_rv).getChildAt(0).performClick()
+        device.run(2_000)
+        val picker = device.current as GalleryPickerActivity
+        val grid = views(picker.window.decorView).filterIsInstance<RecyclerView>().first { it.layoutManager is GridLayoutManager }
+        return picker to grid
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun bothPhotosPickedForADualFrameGoToItsPreEditScreen() {
+        val (picker, grid) = openPickerFromDualFrame()
+        // newest first
+        assertEquals(2, grid.adapter!!.itemCount)
+        println("DBG grid ${grid.width}x${grid.height} attached=${grid.isAttachedToWindow} children=${grid.childCount} parent=${grid.parent} frag=${picker.findViewById<View>(R.id.mainView).let { "${it.width}x${it.height}" }} decor=${picker.window.decorView.width}")
+        device.run(2_000)
+        picker.window.decorView.let { it.draw(android.graphics.Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        println("DBG2 grid ${grid.width}x${grid.height} children=${grid.childCount} layoutRequested=${grid.isLayoutRequested}")
+        grid.getChildAt(0).performClick()
+        grid.getChildAt(1).performClick()
+        device.run(1_000)
+        assertEquals("2/2", picker.findViewById<TextView>(R.id.totalImages).text.toString())
+        picker.findViewById<View>(R.id.nextDone).performClick()
+        println("DBG3 finishing=${picker.isFinishing} rc=${org.robolectric.Shadows.shadowOf(picker).resultCode} data=${org.robolectric.Shadows.shadowOf(picker).resultIntent?.extras?.keySet()}")
+        repeat(20) { device.run(100); println("DBG5 ${device.current?.javaClass?.simpleName} ${device.started.size} ${device.started.last().component?.className} ${device.started.last().getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")?.toList()} ${org.robolectric.Shadows.shadowOf(device.current).lastRequestedPermission?.requestCode}") }
+        println("DBG4 current=${device.current} started=${device.started.map { it.component?.className + " " + it.action + " " + it.extras?.keySet()?.map { k -> k + "=" + it.extras?.get(k) } }.joinToString("\n")}")
+        val next = device.started.last()
+        assertEquals(DualPreEditSaveActivity::class.java.name, next.component?.className)
+        assertEquals(photos[1].absolutePath, next.getStringExtra("user_img1"))
+        assertEquals(photos[0].absolutePath, next.getStringExtra("user_img2"))
+    }
+
+    @Test
+    fun doneWithTooFewPhotosSaysSoAndStays() {
+        val (picker, grid) = openPickerFromDualFrame()
+        grid.getChildAt(0).performClick()
+        device.run(1_000)
+        picker.findViewById<View>(R.id.nextDone).performClick()
+        device.run(1_000)
+        assertEquals("Please select 2 images", ShadowToast.getTextOfLatestToast())
+        assertFalse(picker.isFinishing)
+    }
+}
