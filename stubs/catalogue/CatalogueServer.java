@@ -43,7 +43,11 @@ public final class CatalogueServer {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         server = HttpServer.create(new InetSocketAddress(loopback, port), 0);
         server.createContext("/", CatalogueServer::handle);
-        server.setExecutor(Executors.newCachedThreadPool());
+        server.setExecutor(Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "catalogue-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
         server.start();
         base = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort() + "/";
         return base;
@@ -99,8 +103,11 @@ public final class CatalogueServer {
                 return page(categories(data("filters.json").getAsJsonArray(), "filter"), f);
             case "/api/getStickerHeader":
                 return page(select(data("collage.json").getAsJsonObject().getAsJsonArray("headers"), "parent", f.getOrDefault("option", "collage")), f);
-            case "/api/getStickerBody":
-                return page(select(data("collage.json").getAsJsonObject().getAsJsonArray("packs"), "cat_id", f.get("cat_id")), f);
+            case "/api/getStickerBody": {
+                JsonArray packs = select(data("collage.json").getAsJsonObject().getAsJsonArray("packs"), "cat_id", f.get("cat_id"));
+                String access = f.getOrDefault("access", "*");
+                return page(access.equals("*") ? packs : select(packs, "access", access), f);
+            }
             case "/api/getAdsList":
                 return adsList(f.getOrDefault("package", ""));
             default:
@@ -135,7 +142,7 @@ public final class CatalogueServer {
     }
 
     private static void completeCategory(JsonObject cat, String parent) {
-        String[][] defaults = {{"access", "free"}, {"actionbar", ""}, {"orientation", "portrait"}, {"state", "online"},
+        String[][] defaults = {{"access", "free"}, {"actionbar", cat.get("title").getAsString()}, {"orientation", "portrait"}, {"state", "online"},
                 {"tag_title", ""}, {"parent", parent}, {"key", ""}, {"event", parent + "_" + cat.get("id")}};
         for (String[] d : defaults) if (!cat.has(d[0])) cat.addProperty(d[0], d[1]);
         cat.addProperty("tag_img", badge(cat));

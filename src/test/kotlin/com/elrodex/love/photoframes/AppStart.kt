@@ -13,7 +13,8 @@ import java.io.File
  * The start command (see README): runs the app in Robolectric from its launcher for
  * -Dstart.seconds (default 15) of app time, prints each activity and fragment that shows and saves
  * a picture of it under target/screens/. The app's catalogue and cross-promotion servers are the
- * stand-in of stubs/catalogue, started on a free loopback port.
+ * stand-in of stubs/catalogue, started on a free loopback port. The device's storage, whose images
+ * the media store (stubs/mediastore) lists, is the folder -Dphotos.dir=/path (else an empty one).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -45,11 +45,6 @@ class CatalogueTest {
         server = CatalogueServer.start(0)
         System.setProperty("photoframes.api.url", server)
         System.setProperty("photoframes.crosspromo.url", server + "api/")
-        // TEMP until Device has it
-        val cm = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        org.robolectric.Shadows.shadowOf(caps).apply { addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR); addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET); addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
-        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     @After
@@ -66,10 +61,6 @@ class CatalogueTest {
     /** The first launch shows the pro screen over MainActivity; the second goes to MainActivity. */
     private fun main(device: Device = Device()): MainActivity {
         device.launch().run(4_000).launch().run(7_000)
-        // TEMP (until Device delivers the sticky broadcast after the launch): re-deliver it
-        org.robolectric.Shadows.shadowOf(device.app).registeredReceivers.filter { it.intentFilter.hasAction(android.net.ConnectivityManager.CONNECTIVITY_ACTION) }
-            .forEach { it.broadcastReceiver.onReceive(it.context, android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)) }
-        device.run(2_000)
         return device.current as MainActivity
     }
 
@@ -89,7 +80,6 @@ class CatalogueTest {
         val device = Device()
         val main = main(device)
         device.until { main.featureFragment?.featureFramesAdapter?.featureItemFramesList != null && main.crossPromoAdapter?.dataList?.isNotEmpty() == true }
-        println("DIAG ff=${main.featureFragment} vis=${main.featureFragment?.isVisible} home=${main.homeFragment?.isVisible} listener=${com.elrodex.photo.frame.pic.editor.utils.ConnectivityReceiver.connectivityReceiverListener} state=${main.featureFragment?.featureViewModel?.requestStates?.value} data=${main.featureFragment?.featureViewModel?.featureDataList?.value} cp=${com.example.ads.utils.Constants.crossPromo}")
         val listed = listed<List<FeatureResponseItem>>("api/v2/getScreenListing", "screen" to "feature", "index" to "0", "limit" to "1000")
         val shown = main.featureFragment!!.featureFramesAdapter!!.featureItemFramesList!!.filterIsInstance<Item>()
         assertEquals(listed[0].items.map { it.id }, shown.map { it.id })

@@ -1,10 +1,13 @@
 package com.elrodex.love.photoframes
 
 import android.app.Activity
+import android.content.BroadcastReceiver
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.lifecycle.Lifecycle
@@ -12,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import mediastore.MediaStoreStandIn
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -48,12 +52,31 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
         }
-        // The media store is the host's: its stand-in serves the images of the device's storage.
+        // The media store is the host's: its stand-in serves the images of the device's storage, which is mounted.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         Robolectric.buildContentProvider(MediaStoreStandIn::class.java)
             .create(ProviderInfo().apply { authority = MediaStore.AUTHORITY }).get().folder = photos
-        // The system keeps the connectivity broadcast sticky: a receiver registered for it gets it at once.
-        @Suppress("DEPRECATION")
-        app.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
+        // The device is online: its active network reaches the internet.
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+    }
+
+    /**
+     * The system keeps the connectivity broadcast sticky and hands it to each new receiver once the
+     * main thread is free, after the launch or transaction that registered it.
+     */
+    @Suppress("DEPRECATION")
+    private val connectivity = Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+    private val delivered = mutableSetOf<BroadcastReceiver>()
+
+    private fun deliverSticky() {
+        for (w in shadowOf(app).registeredReceivers) {
+            if (w.intentFilter.hasAction(connectivity.action) && delivered.add(w.broadcastReceiver)) w.broadcastReceiver.onReceive(w.context, connectivity)
+        }
     }
 
     val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
@@ -69,14 +92,15 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
         var left = millis
         while (left > 0) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
+            deliverSticky()
             Thread.sleep(5)
             left -= stepMs
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 fromApp += next
                 start(next)
+                if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") allow(next)
             }
-            allow()
             close()
             report()
         }
@@ -96,19 +120,21 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
         controllers += controller
         intents[controller.get()] = intent
         controller.setup()
+        deliverSticky()
         shadowOf(Looper.getMainLooper()).idle()
         report()
     }
 
-    /** The user taps "allow" on the app's prompt for the photos. */
-    private fun allow() {
-        val activity = current ?: return
-        val request = shadowOf(activity).lastRequestedPermission ?: return
-        val photoAccess = request.requestedPermissions.all { it.contains("MEDIA_IMAGES") || it.contains("EXTERNAL_STORAGE") }
-        if (!photoAccess || !answered.add(request)) return
-        shadowOf(app).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
-        shadowOf(Looper.getMainLooper()).idle()
+    /** The user taps "allow" on the app's permission prompt, as the system dialog answers the activity that asked. */
+    private fun allow(prompt: Intent) {
+        val names = prompt.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES") ?: return
+        val activity = controllers.map { it.get() }.lastOrNull { a ->
+            shadowOf(a).lastRequestedPermission.let { it != null && it !in answered && it.requestedPermissions.contentEquals(names) }
+        } ?: return
+        answered += shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(*names)
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size)))
     }
 
     /** An activity that finished on top hands its result to the one the app started it from, which shows again. */

@@ -1,6 +1,7 @@
 package com.elrodex.love.photoframes
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -63,6 +64,8 @@ class GalleryTest {
         couple.findViewById<RecyclerView>(R.id.offline_categories_rv).getChildAt(0).performClick()
         device.run(2_000)
         val picker = device.current as GalleryPickerActivity
+        // The screen draws its frame; the grid inside the compose view is laid out then.
+        picker.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
         val grid = views(picker.window.decorView).filterIsInstance<RecyclerView>().first { it.layoutManager is GridLayoutManager }
         return picker to grid
     }
@@ -73,22 +76,15 @@ class GalleryTest {
     @Test
     fun bothPhotosPickedForADualFrameGoToItsPreEditScreen() {
         val (picker, grid) = openPickerFromDualFrame()
-        // newest first
+        // both photos are listed, the newest (photo1) first
         assertEquals(2, grid.adapter!!.itemCount)
-        println("DBG grid ${grid.width}x${grid.height} attached=${grid.isAttachedToWindow} children=${grid.childCount} parent=${grid.parent} frag=${picker.findViewById<View>(R.id.mainView).let { "${it.width}x${it.height}" }} decor=${picker.window.decorView.width}")
-        device.run(2_000)
-        picker.window.decorView.let { it.draw(android.graphics.Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
-        println("DBG2 grid ${grid.width}x${grid.height} children=${grid.childCount} layoutRequested=${grid.isLayoutRequested}")
         grid.getChildAt(0).performClick()
         grid.getChildAt(1).performClick()
         device.run(1_000)
         assertEquals("2/2", picker.findViewById<TextView>(R.id.totalImages).text.toString())
         picker.findViewById<View>(R.id.nextDone).performClick()
-        println("DBG3 finishing=${picker.isFinishing} rc=${org.robolectric.Shadows.shadowOf(picker).resultCode} data=${org.robolectric.Shadows.shadowOf(picker).resultIntent?.extras?.keySet()}")
-        repeat(20) { device.run(100); println("DBG5 ${device.current?.javaClass?.simpleName} ${device.started.size} ${device.started.last().component?.className} ${device.started.last().getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")?.toList()} ${org.robolectric.Shadows.shadowOf(device.current).lastRequestedPermission?.requestCode}") }
-        println("DBG4 current=${device.current} started=${device.started.map { it.component?.className + " " + it.action + " " + it.extras?.keySet()?.map { k -> k + "=" + it.extras?.get(k) } }.joinToString("\n")}")
-        val next = device.started.last()
-        assertEquals(DualPreEditSaveActivity::class.java.name, next.component?.className)
+        device.run(2_000)
+        val next = device.started.first { it.component?.className == DualPreEditSaveActivity::class.java.name }
         assertEquals(photos[1].absolutePath, next.getStringExtra("user_img1"))
         assertEquals(photos[0].absolutePath, next.getStringExtra("user_img2"))
     }

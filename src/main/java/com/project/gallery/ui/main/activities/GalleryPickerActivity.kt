@@ -92,7 +92,8 @@ class GalleryPickerActivity : Hilt_GalleryPickerActivity() {
         val selected = viewModel.selectedImages.value ?: ArrayList()
         val enough = if (typePicker == "COLLAGE") selected.isNotEmpty() else selected.size == viewModel.imageLimit
         if (!enough) {
-            Toast.makeText(this, "Please select ${viewModel.imageLimit} images", Toast.LENGTH_SHORT).show()
+            val needed = if (typePicker == "COLLAGE") "at least 1 image" else "${viewModel.imageLimit} images"
+            Toast.makeText(this, "Please select $needed", Toast.LENGTH_SHORT).show()
             return
         }
         setResult(Activity.RESULT_OK, Intent().putParcelableArrayListExtra("SELECTED_FILES", ArrayList(selected)))
