@@ -79,6 +79,9 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
         }
     }
 
+    /** The activities not finished, bottom first. */
+    val live: List<Activity> get() = controllers.map { it.get() }.filter { !it.isFinishing }
+
     val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
 
     fun launch(): Device {
@@ -116,7 +119,7 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
             ?: return
         val type = Class.forName(component.className) as Class<out Activity>
         val controller = Robolectric.buildActivity(type, intent)
-        controllers.lastOrNull { !it.get().isFinishing }?.pause()?.stop()
+        controllers.lastOrNull { (it.get() as? LifecycleOwner)?.lifecycle?.currentState == Lifecycle.State.RESUMED }?.pause()?.stop()
         controllers += controller
         intents[controller.get()] = intent
         controller.setup()

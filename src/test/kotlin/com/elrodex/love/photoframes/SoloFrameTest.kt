@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import catalogue.CatalogueServer
 import com.elrodex.photo.frame.pic.editor.dialogs.RateUsDialog
 import com.elrodex.photo.frame.pic.editor.models.Item
-import com.elrodex.photo.frame.pic.editor.proscreen.activities.ProActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.MainActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloFramesActivity
@@ -88,11 +87,6 @@ class SoloFrameTest {
         until { (device.current as? SoloPreEditSaveActivity)?.binding?.let { it.frameImage.drawable != null && it.userImage.drawable != null } == true }
         (device.current as SoloPreEditSaveActivity).binding.saveBtn.performClick()
         until { device.current is SaveShareActivity }
-        // TEMP until Device pauses only a resumed activity (requests/server.md): its miscount makes the
-        // app's "back from background" pro screen open over SaveShare; the user closes it.
-        device.run(500)
-        (device.current as? ProActivity)?.findViewById<View>(R.id.closeBtn)?.performClick()
-        device.run(500)
         return device.current as SaveShareActivity
     }
 
