@@ -64,11 +64,6 @@ class CatalogueTest {
         return device.current as MainActivity
     }
 
-    /** Runs the device until [done] holds, giving the network real time between the steps. */
-    private fun Device.until(done: () -> Boolean) {
-        repeat(100) { if (done()) return; run(100); Thread.sleep(50) }
-    }
-
     private fun MainActivity.home(device: Device): View {
         binding.mainActivity.mainHome.performClick()
         device.run(1_000)

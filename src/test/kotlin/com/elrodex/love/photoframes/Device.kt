@@ -90,6 +90,11 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
         return this
     }
 
+    /** Runs the device until [done] holds, giving background work real time between the steps. */
+    fun until(done: () -> Boolean) {
+        repeat(100) { if (done()) return; run(100); Thread.sleep(50) }
+    }
+
     /** Advances the clock in steps of [stepMs], letting background work run between the steps. */
     fun run(millis: Long, stepMs: Long = 100): Device {
         var left = millis
@@ -170,3 +175,7 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
     private fun visible(fragments: List<Fragment>): List<Fragment> =
         fragments.filter { it.isVisible }.flatMap { listOf(it) + visible(it.childFragmentManager.fragments) }
 }
+
+/** The view and all views below it. */
+fun views(view: android.view.View): List<android.view.View> =
+    listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -70,9 +70,6 @@ class GalleryTest {
         return picker to grid
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
     @Test
     fun bothPhotosPickedForADualFrameGoToItsPreEditScreen() {
         val (picker, grid) = openPickerFromDualFrame()

@@ -59,13 +59,6 @@ class SoloFrameTest {
     @After
     fun stop() = CatalogueServer.stop()
 
-    private fun until(done: () -> Boolean) {
-        repeat(100) { if (done()) return; device.run(100); Thread.sleep(50) }
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** From the launcher to Save & share with the free "Red heart" frame over the newest photo (blue). */
     private fun saveSoloFrame(): SaveShareActivity {
         device.launch().run(4_000).launch().run(7_000)
@@ -73,20 +66,20 @@ class SoloFrameTest {
         main.binding.mainActivity.mainHome.performClick()
         device.run(1_000)
         main.homeFragment!!.requireView().findViewById<RecyclerView>(R.id.frameCatRv).findViewById<View>(R.id.soloFrame).performClick()
-        until { (device.current as? SoloFramesActivity)?.soloAllCategoryAdapter?.soloCategoryList?.isNotEmpty() == true }
+        device.until { (device.current as? SoloFramesActivity)?.soloAllCategoryAdapter?.soloCategoryList?.isNotEmpty() == true }
         val page = (device.current as SoloFramesActivity).supportFragmentManager.fragments.filterIsInstance<SoloFrameSelectionFragment>().first()
         val grid = page.requireView().findViewById<RecyclerView>(R.id.categories_itemRv)
         val position = (grid.adapter as HomeFramesAdapter).list!!.indexOfFirst { (it as? Item)?.id == 1101 }
         grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        until { device.current is GalleryPickerActivity }
+        device.until { device.current is GalleryPickerActivity }
         val picker = device.current as GalleryPickerActivity
         picker.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
         views(picker.window.decorView).filterIsInstance<RecyclerView>().first { it.layoutManager is GridLayoutManager }.getChildAt(0).performClick()
         device.run(500)
         picker.findViewById<View>(R.id.nextDone).performClick()
-        until { (device.current as? SoloPreEditSaveActivity)?.binding?.let { it.frameImage.drawable != null && it.userImage.drawable != null } == true }
+        device.until { (device.current as? SoloPreEditSaveActivity)?.binding?.let { it.frameImage.drawable != null && it.userImage.drawable != null } == true }
         (device.current as SoloPreEditSaveActivity).binding.saveBtn.performClick()
-        until { device.current is SaveShareActivity }
+        device.until { device.current is SaveShareActivity }
         return device.current as SaveShareActivity
     }
 
@@ -99,7 +92,7 @@ class SoloFrameTest {
         val png = saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(red, png.getPixel(2, png.height / 2))
         assertEquals(Color.BLUE, png.getPixel(png.width / 2, png.height / 2))
-        until { share.binding.savedImgLayout.drawable != null }
+        device.until { share.binding.savedImgLayout.drawable != null }
         assertNotNull(share.binding.savedImgLayout.drawable)
     }
 
@@ -107,7 +100,7 @@ class SoloFrameTest {
     fun shareOpensAChooserWithThePicturesContentUri() {
         val share = saveSoloFrame()
         share.binding.shareMoreBtn.performClick()
-        until { device.started.last().action == Intent.ACTION_CHOOSER }
+        device.until { device.started.last().action == Intent.ACTION_CHOOSER }
         val send = device.started.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("image/png", send.type)
