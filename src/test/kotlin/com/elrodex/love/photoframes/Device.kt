@@ -84,6 +84,45 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
 
     val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
 
+    /** Starts the catalogue stand-in and points the app at it (stop it with CatalogueServer.stop()). */
+    fun serve(): String = catalogue.CatalogueServer.start(0).also {
+        System.setProperty("photoframes.api.url", it)
+        System.setProperty("photoframes.crosspromo.url", it + "api/")
+    }
+
+    /** Solid-colour photos in the device's camera folder, each newer than the one before. */
+    fun photos(vararg colors: Int, size: Int = 64): List<File> {
+        val camera = File(photos, "DCIM/Camera").apply { mkdirs() }
+        return colors.mapIndexed { i, color ->
+            File(camera, "photo$i.png").apply {
+                outputStream().use { android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+                setLastModified(1_700_000_000_000L + i * 1000)
+            }
+        }
+    }
+
+    /** A returning user from the launcher to the main screen's Home tab. */
+    fun home(): com.elrodex.photo.frame.pic.editor.ui.activities.MainActivity {
+        launch().run(4_000).launch().run(7_000)
+        val main = current as com.elrodex.photo.frame.pic.editor.ui.activities.MainActivity
+        main.binding.mainActivity.mainHome.performClick()
+        run(1_000)
+        return main
+    }
+
+    /** On the open gallery picker, taps the first [count] photos of the grid (newest first), then Done. */
+    fun pick(count: Int) {
+        until { current is com.project.gallery.ui.main.activities.GalleryPickerActivity }
+        val picker = current!!
+        // The screen draws its frame; the grid inside the compose view is laid out then.
+        picker.window.decorView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
+        val grid = views(picker.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+            .first { it.layoutManager is androidx.recyclerview.widget.GridLayoutManager }
+        for (i in 0 until count) grid.getChildAt(i).performClick()
+        run(500)
+        picker.findViewById<android.view.View>(R.id.nextDone).performClick()
+    }
+
     fun launch(): Device {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(intent)

@@ -4,13 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import catalogue.CatalogueServer
 import com.elrodex.photo.frame.pic.editor.ui.activities.DualPreEditSaveActivity
-import com.elrodex.photo.frame.pic.editor.ui.activities.MainActivity
 import com.project.gallery.ui.main.activities.GalleryPickerActivity
 import com.project.gallery.utils.OnSingleClickListener
 import org.junit.After
@@ -37,16 +35,8 @@ class GalleryTest {
     fun setUp() {
         // A new process: no click was taken yet.
         OnSingleClickListener.lastClickTime = 0
-        val server = CatalogueServer.start(0)
-        System.setProperty("photoframes.api.url", server)
-        System.setProperty("photoframes.crosspromo.url", server + "api/")
-        val camera = File(device.photos, "DCIM/Camera").apply { mkdirs() }
-        photos = listOf(Color.RED, Color.BLUE).mapIndexed { i, color ->
-            File(camera, "photo$i.png").apply {
-                outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                setLastModified(1_700_000_000_000L + i * 1000)
-            }
-        }
+        device.serve()
+        photos = device.photos(Color.RED, Color.BLUE, size = 8)
     }
 
     @After
@@ -54,10 +44,7 @@ class GalleryTest {
 
     /** From the launcher to Home, then a tap on the bundled Couple frame opens the picker. */
     private fun openPickerFromDualFrame(): Pair<GalleryPickerActivity, RecyclerView> {
-        device.launch().run(4_000).launch().run(7_000)
-        val main = device.current as MainActivity
-        main.binding.mainActivity.mainHome.performClick()
-        device.run(1_000)
+        val main = device.home()
         val rows = main.homeFragment!!.requireView().findViewById<RecyclerView>(R.id.frameCatRv)
         val couple = (0 until rows.childCount).map { rows.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.of_category_title)?.text == "Couple Frames" }
