@@ -151,6 +151,7 @@ public final class CatalogueServer {
             item.add("cat_id", cat.get("id"));
             for (String k : new String[]{"access", "orientation", "state"}) if (!item.has(k)) item.add(k, cat.get(k));
             if (!item.has("event")) item.addProperty("event", parent + "_" + item.get("id"));
+            if (!item.has("variant")) item.addProperty("variant", "");
             item.addProperty("tag_img", badge(item));
         }
     }

@@ -34,8 +34,8 @@ import java.util.Locale;
 import java.util.Map;
 
 public class MediaStoreStandIn extends ContentProvider {
-    private static final String DELETE_ACTION = "mediastore.DELETE_REQUEST";
-    private static final String[] COLUMNS = {"_id", "_data", "display_name", "bucket_display_name", "bucket_id",
+    public static final String DELETE_ACTION = "mediastore.DELETE_REQUEST";
+    private static final String[] COLUMNS = {"_id", "_data", "_display_name", "bucket_display_name", "bucket_id",
             "relative_path", "date_added", "date_modified", "mime_type", "size"};
 
     /** The folder whose image files are the device's images. */
@@ -61,14 +61,14 @@ public class MediaStoreStandIn extends ContentProvider {
             return new MatrixCursor(projection != null ? projection : COLUMNS);
         }
         SQLiteDatabase db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, display_name TEXT, bucket_display_name TEXT,"
+        db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, bucket_display_name TEXT,"
                 + " bucket_id INTEGER, relative_path TEXT, date_added INTEGER, date_modified INTEGER, mime_type TEXT, size INTEGER)");
         for (File file : images(folder, new ArrayList<>())) {
             ContentValues row = new ContentValues();
             String relative = folder.toURI().relativize(file.getParentFile().toURI()).getPath();
             row.put("_id", id(file));
             row.put("_data", file.getAbsolutePath());
-            row.put("display_name", file.getName());
+            row.put("_display_name", file.getName());
             row.put("bucket_display_name", file.getParentFile().getName());
             row.put("bucket_id", file.getParentFile().getAbsolutePath().toLowerCase(Locale.ROOT).hashCode());
             row.put("relative_path", relative);

@@ -81,9 +81,7 @@ public class FontsFragment extends Fragment implements AdapterContent.onTypeFace
 
         ViewExtensions.setOnSingleClickListener(cancel_btn, new FontsFragmentTask(this,0));
 
-        ViewExtensions.setOnSingleClickListener(tick_btn, () -> {
-            if (stickerOperation != null) ((TextStickerFragment) stickerOperation).setContainerVisibility();
-        });
+        ViewExtensions.setOnSingleClickListener(tick_btn, new FontsFragmentTask(this,4));
 
         mainRecycler = view.findViewById(R.id.main_recycler);
 

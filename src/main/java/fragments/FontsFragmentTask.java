@@ -4,10 +4,10 @@ import android.graphics.Typeface;
 
 import interfaces.StickerOperation;
 
-// classId 0 resets the sticker font and hides the fonts panel.
+// classId 0 resets the sticker font and hides the fonts panel; 4 only hides the panel.
 public final class FontsFragmentTask implements Runnable {
     /**
-     * classId chooses the branch, and receiver must match it: a FontsFragment for 0. A mismatch
+     * classId chooses the branch, and receiver must match it: a FontsFragment for 0 and 4. A mismatch
      * throws ClassCastException.
      */
     public final int classId;
@@ -32,9 +32,15 @@ public final class FontsFragmentTask implements Runnable {
                     return;
                 }
                 return;
+            case 4:
+                // The tick button: the chosen font stays and the fonts panel is hidden.
+                FontsFragment fragment = (FontsFragment) this.receiver;
+                if (fragment.stickerOperation != null) {
+                    ((TextStickerFragment) fragment.stickerOperation).setContainerVisibility();
+                }
+                return;
             default:
-                // Only classId 0 is ever created; the other ids stood for emoji2's own font loader
-                // task, which emoji2 runs itself.
+                // Other ids stood for emoji2's own font loader task, which emoji2 runs itself.
                 return;
         }
     }

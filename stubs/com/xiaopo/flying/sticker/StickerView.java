@@ -52,7 +52,6 @@ public class StickerView extends FrameLayout {
     private float downX, downY, oldDistance, oldRotation;
     private Sticker lastClickedSticker;
     private long lastClickTime;
-    private boolean rendering;
 
     public interface OnStickerOperationListener {
         void onStickerAdded(Sticker sticker);
@@ -201,14 +200,11 @@ public class StickerView extends FrameLayout {
         return true;
     }
 
+    /** Renders the view and its stickers; the selection is dropped, so a later draw of the parent shows no frame or icons. */
     public Bitmap createBitmap() {
+        handlingSticker = null;
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-        rendering = true;
-        try {
-            draw(new Canvas(bitmap));
-        } finally {
-            rendering = false;
-        }
+        draw(new Canvas(bitmap));
         return bitmap;
     }
 
@@ -218,7 +214,7 @@ public class StickerView extends FrameLayout {
         for (Sticker sticker : stickers) {
             sticker.draw(canvas);
         }
-        if (handlingSticker == null || locked || rendering) {
+        if (handlingSticker == null || locked) {
             return;
         }
         float[] c = handlingSticker.getMappedCorners();

@@ -1,6 +1,6 @@
 // Stand-in for GPUImage's jp.co.cyberagent.android.gpuimage.GPUImage (the app used a fork that no
 // registry serves; the real one renders through OpenGL ES, which the host has not): the filter is
-// only stored and the picture passes through unchanged.
+// only stored and the picture passes through unchanged (as a new bitmap, as the real one returns).
 package jp.co.cyberagent.android.gpuimage;
 
 import android.content.Context;
@@ -19,6 +19,6 @@ public class GPUImage {
     }
 
     public Bitmap getBitmapWithFilterApplied(Bitmap bitmap) {
-        return bitmap;
+        return bitmap.copy(bitmap.getConfig(), false);
     }
 }

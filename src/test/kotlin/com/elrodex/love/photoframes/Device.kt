@@ -12,6 +12,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import fontprovider.FontProviderStandIn
 import mediastore.MediaStoreStandIn
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowEnvironment
@@ -39,6 +40,7 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
     private val intents = mutableMapOf<Activity, Intent>()
     private val closed = mutableSetOf<Activity>()
     private val answered = mutableSetOf<ShadowActivity.PermissionsRequest>()
+    private val confirmed = mutableSetOf<ShadowActivity.IntentSenderRequest>()
 
     /** The device's storage, whose images the media store lists: -Dphotos.dir, else Robolectric's. */
     val photos: File = System.getProperty("photos.dir")?.let { File(it).absoluteFile }
@@ -56,6 +58,19 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         Robolectric.buildContentProvider(MediaStoreStandIn::class.java)
             .create(ProviderInfo().apply { authority = MediaStore.AUTHORITY }).get().folder = photos
+        // Google Play services' downloadable-fonts provider, signed as the app's font certificates expect.
+        val certs = app.resources.obtainTypedArray(R.array.com_google_android_gms_fonts_certs)
+        val prod = app.resources.getStringArray(certs.getResourceId(1, 0)).also { certs.recycle() }
+        val fonts = ProviderInfo().apply {
+            authority = FontProviderStandIn.AUTHORITY; packageName = FontProviderStandIn.PACKAGE; name = FontProviderStandIn::class.java.name
+        }
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = FontProviderStandIn.PACKAGE
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = FontProviderStandIn.PACKAGE }
+            signatures = prod.map { android.content.pm.Signature(android.util.Base64.decode(it, 0)) }.toTypedArray()
+        })
+        shadowOf(app.packageManager).addOrUpdateProvider(fonts)
+        Robolectric.buildContentProvider(FontProviderStandIn::class.java).create(fonts)
         // The device is online: its active network reaches the internet.
         val network = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
@@ -114,13 +129,24 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
     fun pick(count: Int) {
         until { current is com.project.gallery.ui.main.activities.GalleryPickerActivity }
         val picker = current!!
-        // The screen draws its frame; the grid inside the compose view is laid out then.
-        picker.window.decorView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
-        val grid = views(picker.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
-            .first { it.layoutManager is androidx.recyclerview.widget.GridLayoutManager }
+        // The screen draws its frame; the grid inside the compose view is laid out then, once the photos are loaded.
+        fun grid() = picker.window.decorView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
+            .let { views(picker.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>() }
+            .firstOrNull { it.layoutManager is androidx.recyclerview.widget.GridLayoutManager && it.childCount >= count }
+        until { grid() != null }
+        val grid = grid()!!
         for (i in 0 until count) grid.getChildAt(i).performClick()
         run(500)
         picker.findViewById<android.view.View>(R.id.nextDone).performClick()
+    }
+
+    /** The user leaves [activity] with the home button and comes back to it a moment later. */
+    fun leaveAndReturn(activity: Activity) {
+        val controller = controllers.first { it.get() === activity }
+        controller.pause().stop()
+        run(1_000)
+        controller.restart().resume()
+        run(1_000)
     }
 
     fun launch(): Device {
@@ -148,6 +174,7 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
                 start(next)
                 if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") allow(next)
             }
+            confirmDeletes()
             close()
             report()
         }
@@ -182,6 +209,17 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
         shadowOf(app).grantPermissions(*names)
         shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size)))
+    }
+
+    /** The user taps "allow" on the system's confirmation of the app's media-store delete request. */
+    private fun confirmDeletes() {
+        for (activity in live) {
+            val request = shadowOf(activity).lastIntentSenderRequest ?: continue
+            val pending = (request.intentSender as? org.robolectric.fakes.RoboIntentSender)?.pendingIntent ?: continue
+            if (shadowOf(pending).savedIntent.action != MediaStoreStandIn.DELETE_ACTION || !confirmed.add(request)) continue
+            request.send()
+            (activity as androidx.activity.ComponentActivity).activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, null)
+        }
     }
 
     /** An activity that finished on top hands its result to the one the app started it from, which shows again. */

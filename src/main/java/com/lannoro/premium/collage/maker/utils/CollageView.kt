@@ -12,6 +12,7 @@ import android.graphics.Path
 import android.graphics.PointF
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
+import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.Shader
 import android.view.MotionEvent
@@ -159,7 +160,8 @@ class CollageView(
             canvas.drawBitmap(bitmap, matrix, bitmapPaint)
             layout.maskPairList.firstOrNull { (it as MaskPair).index == i }?.let {
                 maskBitmap((it as MaskPair).maskResId, bounds)?.let { mask ->
-                    canvas.drawBitmap(mask, bounds.left, bounds.top, maskPaint)
+                    // Over the whole layer (bounds rounded out), so no edge pixel keeps the photo.
+                    canvas.drawBitmap(mask, null, Rect().also { r -> bounds.roundOut(r) }, maskPaint)
                 }
             }
             canvas.restoreToCount(save)

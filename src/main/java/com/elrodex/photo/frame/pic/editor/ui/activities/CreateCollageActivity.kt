@@ -9,9 +9,9 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -219,16 +219,19 @@ class CreateCollageActivity : Hilt_CreateCollageActivity(), AppActionsCallback, 
         }
     }
 
-    /** Called once the sticker view is laid out: the collage view takes the size of mainBitmap. */
+    /**
+     * Called once the sticker view is laid out: the collage view takes its size and lies under its
+     * stickers, so stickerView.createBitmap() is the picture without the watermark.
+     */
     fun onStickerViewReady() {
         val bitmaps = bitmapList ?: return
-        val width = binding.mainBitmap.width.takeIf { it > 0 } ?: resources.displayMetrics.widthPixels
-        val height = binding.mainBitmap.height.takeIf { it > 0 } ?: width
-        collageView?.let { binding.mainBitmap.removeView(it) }
+        val width = binding.stickerView.width.takeIf { it > 0 } ?: resources.displayMetrics.widthPixels
+        val height = binding.stickerView.height.takeIf { it > 0 } ?: width
+        collageView?.let { binding.stickerView.removeView(it) }
         collageView = CollageView(this, bitmaps.toMutableList(), width, height).also { view ->
             view.onCellClick = { cell -> openCellEditor(cell) }
             view.setCornerRadius1(binding.seekBarRound.progress)
-            binding.mainBitmap.addView(view, 0, ConstraintLayout.LayoutParams(width, height))
+            binding.stickerView.addView(view, 0, FrameLayout.LayoutParams(width, height))
         }
         binding.stickerView.setOnStickerOperationListener(StickerListener(this))
     }
@@ -239,9 +242,10 @@ class CreateCollageActivity : Hilt_CreateCollageActivity(), AppActionsCallback, 
         sendEvent("colg_edit")
         dataViewModel._collageEditorBitmap.postValue(view.bitmapForCell(cell))
         CollageEditorFragment.callBackOfCollageEditor = this
-        binding.viewFlipper.show()
-        binding.fragmentContainer.show()
-        FragmentUtils.addFragmentNew(R.id.fragmentContainer, this, CollageEditorFragment())
+        // The cell editor is a whole screen (scrim, bar, crop view, tools), as the text editor.
+        binding.bottomRecycler.hide()
+        binding.fragmentTextContainer.show()
+        FragmentUtils.addFragmentNew(R.id.fragmentTextContainer, this, CollageEditorFragment())
     }
 
     /** Main tool bar: the layout, border and background panels share the lower flipper. */
@@ -374,7 +378,7 @@ class CreateCollageActivity : Hilt_CreateCollageActivity(), AppActionsCallback, 
 
     // Cell editor
     override fun dismissEditView() {
-        binding.fragmentContainer.hide()
+        binding.fragmentTextContainer.hide()
         binding.bottomRecycler.show()
         clearViewFlipper()
     }

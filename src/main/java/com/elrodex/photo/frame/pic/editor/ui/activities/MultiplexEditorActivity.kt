@@ -390,7 +390,7 @@ class MultiplexEditorActivity : Hilt_MultiplexEditorActivity(),
      * registration must happen before the activity is started.
      */
     val userImgReplaceLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), onUserImgReplaceResult())
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiplexSingleImageResultCallback(this))
 
     /**
      * Only the first picked photo is used. A null result from saveBitmapAsFile leaves the slot
@@ -1017,7 +1017,7 @@ class MultiplexEditorActivity : Hilt_MultiplexEditorActivity(),
         }
         // The file name is fixed, so each Tools pass overwrites the previous temp file in the
         // app-private "temp" directory. Any write error sets tempfile to null, and the main-thread
-        // step then only dismisses the dialog.
+        // step then dismisses the dialog and shows a toast instead of opening Tools.
         lifecycleScope.launch(Dispatchers.IO) {
             var tempfile: File? = null
             try {
@@ -1034,7 +1034,7 @@ class MultiplexEditorActivity : Hilt_MultiplexEditorActivity(),
             }
             // Views and bitmap fields are touched only after switching back to the main thread.
             withContext(Dispatchers.Main) {
-                applyTemporaryEditedImage(tempfile,imgRotation)
+                showTemporaryEditedImage(this@MultiplexEditorActivity, tempfile, imgRotation)
             }
         }
     }

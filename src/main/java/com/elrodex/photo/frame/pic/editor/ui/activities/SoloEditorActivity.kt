@@ -300,19 +300,14 @@ class SoloEditorActivity : Hilt_SoloEditorActivity(), OnDoubleTapListener, EditB
     }
 
     fun initBottomClicks() {
-        discardDialog {
-            finish()
-        }.also {
+        discardDialog(BottomClicksCallback(this)).also {
             bottomSheet = it
             showMyDialog(it)
         }
     }
 
     fun openSaveWaterMark() {
-        createSaveRewardedDialog {
-            watermarkCheck = true
-            saveBitmapAsFile(this@SoloEditorActivity)
-        }.also {
+        createSaveRewardedDialog(SaveWaterMarkCallback(this)).also {
             rewardedDialogWatermark = it
             showMyDialog(it)
         }
@@ -763,10 +758,11 @@ class SoloEditorActivity : Hilt_SoloEditorActivity(), OnDoubleTapListener, EditB
         dialog?.let { showMyDialog(it) }
         binding.removeWatermark.hide()
         // myResult is written on IO and read only in the completion handler, after the job has
-        // finished.
+        // finished; path gets the saved picture's location.
         var myResult: String = ""
+        val path = Ref.ObjectRef<String?>()
         lifecycleScope.launch(Dispatchers.IO) {
-            myResult = saveImageWithAd()
+            saveImageWithAd(path)
         }.invokeOnCompletion {
             // invokeOnCompletion may run on any thread, so UI updates are relaunched on Main.
             lifecycleScope.launch(Dispatchers.Main) {
@@ -790,9 +786,8 @@ class SoloEditorActivity : Hilt_SoloEditorActivity(), OnDoubleTapListener, EditB
                             Constant.watermarkSingleFrames
                         )
                     }
-                    // saveAndShareIntent is filled by the media-scan callback in saveImageWithAd.
-                    // It is null if that callback never ran.
-                    saveAndShareIntent?.let { navigateTo(it) }
+                    // Opens Save & share with the saved picture; nothing opens when no path was saved.
+                    SaveImageWithAdCallback(this@SoloEditorActivity, path, false).invoke(it)
                 }
             }
         }

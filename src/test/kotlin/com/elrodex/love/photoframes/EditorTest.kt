@@ -1,0 +1,212 @@
+package com.elrodex.love.photoframes
+
+import android.app.Dialog
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import catalogue.CatalogueServer
+import com.elrodex.photo.frame.pic.editor.models.Item
+import com.elrodex.photo.frame.pic.editor.proscreen.activities.ProActivity
+import com.elrodex.photo.frame.pic.editor.tools.ui.ToolsActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.DualEditorActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.DualFramesActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.DualPreEditSaveActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.SoloEditorActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.SoloFramesActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.SoloPreEditSaveActivity
+import com.elrodex.photo.frame.pic.editor.ui.adapters.HomeFramesAdapter
+import com.elrodex.photo.frame.pic.editor.ui.fragments.DualFrameSelectionFragment
+import com.elrodex.photo.frame.pic.editor.ui.fragments.SoloFrameSelectionFragment
+import com.project.gallery.utils.OnSingleClickListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** The solo and dual editors from their pre-edit screens: Tools, Swap, Save through the watermark dialog, discard. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class EditorTest {
+    private val device by lazy { Device() }
+
+    @Before
+    fun setUp() {
+        OnSingleClickListener.lastClickTime = 0
+        SoloEditorActivity.watermarkCheck = false
+        DualEditorActivity.watermarkCheckDual = false
+        device.serve()
+        device.photos(Color.GREEN, Color.BLUE)
+    }
+
+    @After
+    fun stop() = CatalogueServer.stop()
+
+    /** Home -> [kind] frames -> the catalogue frame [id] -> [photos] photos: the pre-edit screen. */
+    private fun preEdit(kind: Int, id: Int, photos: Int) {
+        val main = device.home()
+        main.homeFragment!!.requireView().findViewById<RecyclerView>(R.id.frameCatRv).findViewById<View>(kind).performClick()
+        device.until { device.current.let { it is SoloFramesActivity || it is DualFramesActivity } }
+        device.run(2_000)
+        val fragments = (device.current as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+        val page = fragments.first { it is SoloFrameSelectionFragment || it is DualFrameSelectionFragment }
+        val grid = page.requireView().findViewById<RecyclerView>(R.id.categories_itemRv)
+        val position = (grid.adapter as HomeFramesAdapter).list!!.indexOfFirst { (it as? Item)?.id == id }
+        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        device.pick(photos)
+    }
+
+    /** The solo editor opened from the pre-edit screen of the free "Red heart" frame with the newest photo. */
+    private fun soloEditor(): SoloEditorActivity {
+        preEdit(R.id.soloFrame, 1101, 1)
+        device.until { (device.current as? SoloPreEditSaveActivity)?.binding?.userImage?.drawable != null }
+        (device.current as SoloPreEditSaveActivity).binding.editBtn.performClick()
+        device.until { (device.current as? SoloEditorActivity)?.userBitmap != null }
+        return device.current as SoloEditorActivity
+    }
+
+    /** Taps the editor's bottom option [title]. */
+    private fun option(bar: RecyclerView, title: String) = item(bar, R.id.bottom_text, title)
+
+    /** Scrolls the list [bar] to its row whose text view [text] reads [title], and taps it. */
+    private fun item(bar: RecyclerView, text: Int, title: String) {
+        for (i in 0 until bar.adapter!!.itemCount) {
+            bar.scrollToPosition(i)
+            device.run(100)
+            val row = bar.findViewHolderForAdapterPosition(i)!!.itemView
+            if (row.findViewById<android.widget.TextView>(text).text == title) return row.performClick().let { device.run(500) }
+        }
+        throw AssertionError(title)
+    }
+
+    /** On the open gallery picker, taps the grid's photo at [index] (newest first), then Done. */
+    private fun pickAt(index: Int) {
+        device.until { device.current is com.project.gallery.ui.main.activities.GalleryPickerActivity }
+        val picker = device.current!!
+        device.run(1_000)
+        picker.window.decorView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
+        val grid = views(picker.window.decorView).filterIsInstance<RecyclerView>().first { it.layoutManager is androidx.recyclerview.widget.GridLayoutManager }
+        grid.getChildAt(index).performClick()
+        device.run(500)
+        picker.findViewById<View>(R.id.nextDone)?.takeIf { !picker.isFinishing }?.performClick()
+    }
+
+    private fun tap(dialog: Dialog?, id: Int) {
+        dialog!!.findViewById<View>(id).performClick()
+        device.run(500)
+    }
+
+    private fun savedPng(suffix: String): android.graphics.Bitmap {
+        device.until { device.current is SaveShareActivity }
+        val saved = File((device.current as SaveShareActivity).savedImagePath!!)
+        assertEquals(File(device.photos, "Pictures/LovePhotoFrame"), saved.parentFile)
+        assertTrue(saved.name, saved.name.endsWith(suffix))
+        return saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+    }
+
+    @Test
+    fun soloEditorSavesTheReplacedPhotoInTheFrame() {
+        val editor = soloEditor()
+        option(editor.binding.bottomRecycler, "Replace")
+        // The gallery grid: the newest photo (blue) first, then green.
+        pickAt(1)
+        device.until { device.current === editor }
+        device.run(1_000)
+        editor.binding.saveBtn.performClick()
+        device.run(500)
+        // "Skip" saves as it stands: the new photo (green) in the red frame, the watermark at the bottom right.
+        tap(editor.rewardedDialogWatermark, R.id.skip)
+        val png = savedPng("_solo_pick.png")
+        assertEquals(Color.GREEN, png.getPixel(png.width / 2, png.height / 2))
+        assertEquals(Color.rgb(220, 40, 60), png.getPixel(2, png.height / 2))
+        assertEquals(Color.rgb(0x9E, 0x9E, 0x9E), png.getPixel(png.width - 3, png.height - 3))
+    }
+
+    @Test
+    fun dualEditorSwapsThePhotosAndSaves() {
+        preEdit(R.id.dualFrame, 2101, 2)
+        device.until { device.current is DualPreEditSaveActivity }
+        device.run(1_000)
+        (device.current as DualPreEditSaveActivity).binding.editBtn.performClick()
+        device.until { (device.current as? DualEditorActivity)?.userBitmap2 != null }
+        val editor = device.current as DualEditorActivity
+        option(editor.binding.bottomRecycler, "Swap")
+        editor.binding.saveBtn.performClick()
+        // A free frame saves at once, with the watermark; the second photo (drawn over the first in
+        // the middle) is now the first one (blue).
+        val png = savedPng("_dual_pick.png")
+        assertEquals(Color.BLUE, png.getPixel(png.width / 2, png.height / 2))
+        assertEquals(Color.rgb(0x9E, 0x9E, 0x9E), png.getPixel(png.width - 3, png.height - 3))
+    }
+
+    @Test
+    fun toolsCropAndRotateChangeTheReturnedPictureSize() {
+        val editor = soloEditor()
+        option(editor.binding.bottomRecycler, "Tools")
+        device.until { (device.current as? ToolsActivity)?.binding?.editImg?.drawable != null }
+        val tools = device.current as ToolsActivity
+        tools.binding.cropping.performClick()
+        device.run(1_000)
+        val crop = tools.supportFragmentManager.fragments.first().requireView()
+        val ratios = crop.findViewById<RecyclerView>(R.id.cropRecycler)
+        item(ratios, R.id.crop_adapter_text, "Story")
+        crop.findViewById<View>(R.id.tickBtn).performClick()
+        device.run(1_000)
+        ToolsActivity.originalBitmap!!.let { assertEquals(9f / 16, it.width.toFloat() / it.height, 0.01f) }
+        tools.binding.rotateRight.performClick()
+        device.run(1_000)
+        tools.binding.doneTick.performClick()
+        device.until { device.current === editor }
+        device.run(2_000)
+        // Story (9:16) turned a quarter: the editor shows a 16:9 picture.
+        editor.userBitmap!!.let { assertEquals(16f / 9, it.width.toFloat() / it.height, 0.01f) }
+    }
+
+    @Test
+    fun framesReplacesTheFrame() {
+        val editor = soloEditor()
+        option(editor.binding.bottomRecycler, "Frames")
+        device.until { (device.current as? SoloFramesActivity)?.soloAllCategoryAdapter?.soloCategoryList?.isNotEmpty() == true }
+        (device.current as SoloFramesActivity).onCategoryClick(1)
+        device.run(2_000)
+        val grid = (device.current as SoloFramesActivity).supportFragmentManager.fragments.filterIsInstance<SoloFrameSelectionFragment>()
+            .map { it.requireView().findViewById<RecyclerView>(R.id.categories_itemRv) }.first { (it.adapter as HomeFramesAdapter).list!!.any { f -> (f as? Item)?.id == 1201 } }
+        grid.findViewHolderForAdapterPosition((grid.adapter as HomeFramesAdapter).list!!.indexOfFirst { (it as? Item)?.id == 1201 })!!.itemView.performClick()
+        device.until { device.current === editor }
+        device.run(1_000)
+        // The "Green leaf" frame's border.
+        val frame = android.graphics.Bitmap.createBitmap(150, 200, android.graphics.Bitmap.Config.ARGB_8888)
+        editor.binding.frameImage.drawable.apply { setBounds(0, 0, 150, 200) }.draw(android.graphics.Canvas(frame))
+        assertEquals(Color.rgb(30, 160, 80), frame.getPixel(2, 100))
+    }
+
+    @Test
+    fun watermarkChoiceOpensTheProScreen() {
+        val editor = soloEditor()
+        // The house interstitial shown over the editor is closed first: no pro screen opens over an ad.
+        editor.findViewById<View>(R.id.view_close_ad)?.performClick()
+        device.run(1_000)
+        editor.binding.saveBtn.performClick()
+        device.run(1_000)
+        tap(editor.rewardedDialogWatermark, R.id.watermark)
+        assertEquals(ProActivity::class.java.name, device.started.last().component!!.className)
+        assertTrue(device.started.none { it.component?.className == SaveShareActivity::class.java.name })
+    }
+
+    @Test
+    fun backOffersDiscardWhichClosesTheEditor() {
+        val editor = soloEditor()
+        editor.onBackPressedDispatcher.onBackPressed()
+        device.run(500)
+        tap(editor.bottomSheet, R.id.discard)
+        assertTrue(editor.isFinishing)
+    }
+}

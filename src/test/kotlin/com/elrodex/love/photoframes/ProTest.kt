@@ -1,0 +1,233 @@
+package com.elrodex.love.photoframes
+
+import android.content.Intent
+import android.graphics.Color
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import catalogue.CatalogueServer
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.elrodex.photo.frame.pic.editor.checkFrameItemIsAlreadyUnlockedSolo
+import com.elrodex.photo.frame.pic.editor.core.ApplicationClass
+import com.elrodex.photo.frame.pic.editor.models.Item
+import com.elrodex.photo.frame.pic.editor.proscreen.TermOfUseActivity
+import com.elrodex.photo.frame.pic.editor.proscreen.activities.ProActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.MainActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.SoloEditorActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.SoloFramesActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.SoloPreEditSaveActivity
+import com.elrodex.photo.frame.pic.editor.ui.adapters.HomeFramesAdapter
+import com.elrodex.photo.frame.pic.editor.ui.fragments.SoloFrameSelectionFragment
+import com.example.inapp.repo.core.GoogleBilling
+import com.example.inapp.repo.datastore.BillingDataStore
+import com.example.inapp.repo.helpers.Constants
+import com.project.gallery.ui.main.activities.GalleryPickerActivity
+import com.project.gallery.utils.OnSingleClickListener
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The pro screen and its gates, the rewarded unlock, the settings drawer, the terms of use and the exit. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ProTest {
+    private val device by lazy { Device() }
+    private val store = "https://play.google.com/store/apps/details?id=com.elrodex.love.photoframes"
+
+    @Before
+    fun setUp() {
+        OnSingleClickListener.lastClickTime = 0
+        device.serve()
+    }
+
+    @After
+    fun stop() {
+        CatalogueServer.stop()
+        // The pro flag, its store and the editor's watermark flag outlive the test in this process.
+        Constants.isProVersion.value = false
+        runBlocking { BillingDataStore(device.app).writeIsPro(false) }
+        SoloEditorActivity.watermarkCheck = false
+    }
+
+    /** Home -> Solo frames -> taps the catalogue's solo frame [id]; returns the frame item. */
+    private fun tapSoloFrame(id: Int, main: MainActivity = device.home()): Item {
+        main.homeFragment!!.requireView().findViewById<RecyclerView>(R.id.frameCatRv).findViewById<View>(R.id.soloFrame).performClick()
+        device.until { (device.current as? SoloFramesActivity)?.soloAllCategoryAdapter?.soloCategoryList?.isNotEmpty() == true }
+        val page = (device.current as SoloFramesActivity).supportFragmentManager.fragments.filterIsInstance<SoloFrameSelectionFragment>().first()
+        val grid = page.requireView().findViewById<RecyclerView>(R.id.categories_itemRv)
+        val position = (grid.adapter as HomeFramesAdapter).list!!.indexOfFirst { (it as? Item)?.id == id }
+        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        device.run(500)
+        return (grid.adapter as HomeFramesAdapter).list!![position] as Item
+    }
+
+    /** Play reports a purchase of [product] in [state]: the test hands it to the app's own purchases listener. */
+    private fun buy(product: String = "pro_version", state: Int = Purchase.PurchaseState.PURCHASED) {
+        val billing = (device.app as ApplicationClass).billing
+        val listener = GoogleBilling::class.java.getDeclaredField("purchasesUpdatedListener").apply { isAccessible = true }.get(billing) as PurchasesUpdatedListener
+        val ok = BillingResult::class.java.getDeclaredConstructor(Int::class.java).apply { isAccessible = true }.newInstance(BillingClient.BillingResponseCode.OK)
+        listener.onPurchasesUpdated(ok, listOf(object : Purchase() {
+            override fun getProducts() = listOf(product)
+            override fun getPurchaseState() = state
+            override fun isAcknowledged() = true
+            override fun getPurchaseToken() = "token"
+        }))
+        device.run(1_000)
+    }
+
+    @Test
+    fun subscribingFromTheProTabStaysUnpaid() {
+        device.home().binding.mainActivity.mainPro.performClick()
+        device.until { device.current is ProActivity && Constants.proScreenReady }
+        val pro = device.current as ProActivity
+        pro.findViewById<View>(R.id.continueBtn).performClick()
+        device.run(1_000)
+        assertEquals("SKU not valid", ShadowToast.getTextOfLatestToast())
+        assertFalse(Constants.isProVersion())
+        assertEquals("Weekly", pro.findViewById<TextView>(R.id.weeklyPlanPrice).text.toString())
+        assertTrue(device.current is ProActivity)
+    }
+
+    @Test
+    fun proLinksOpenTheStoreAndTheTermsOfUse() {
+        device.home().binding.mainActivity.mainPro.performClick()
+        device.until { device.current is ProActivity }
+        val pro = device.current as ProActivity
+        fun tap(view: Int, link: String) = (pro.findViewById<TextView>(view).text as Spanned).let { text ->
+            text.getSpans(0, text.length, ClickableSpan::class.java).first { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == link }
+                .onClick(pro.findViewById(view))
+        }
+        tap(R.id.cancelTxt, "Cancel")
+        device.run(200)
+        assertEquals("https://play.google.com/store/account/subscriptions", device.started.last().dataString)
+        tap(R.id.termOfUse, "Terms of Use")
+        device.until { device.current is TermOfUseActivity }
+        device.current!!.findViewById<View>(R.id.view_back).performClick()
+        device.run(500)
+        assertTrue(device.current is ProActivity)
+    }
+
+    @Test
+    fun proFrameOpensTheProScreenWhileUnpaid() {
+        tapSoloFrame(1102)
+        device.until { device.current is ProActivity }
+        assertTrue(device.current is ProActivity)
+        assertFalse(device.started.any { it.component?.className == GalleryPickerActivity::class.java.name })
+    }
+
+    @Test
+    fun aPendingSubscriptionLeavesTheAppUnpaid() {
+        val main = device.home()
+        buy("monthly_premium", state = 2)
+        assertFalse(Constants.isProVersion())
+        assertEquals(View.VISIBLE, main.binding.mainActivity.mainPro.visibility)
+    }
+
+    @Test
+    fun purchaseHandedToTheAppLiftsTheGateAndTheWatermark() {
+        device.photos(Color.BLUE)
+        val main = device.home()
+        buy()
+        val after = device.started.size
+        device.run(500)
+        assertEquals(View.GONE, main.binding.mainActivity.mainPro.visibility)
+        tapSoloFrame(1102, main)
+        device.pick(1)
+        device.until { (device.current as? SoloPreEditSaveActivity)?.binding?.userImage?.drawable != null }
+        (device.current as SoloPreEditSaveActivity).binding.editBtn.performClick()
+        device.until { device.current is SoloEditorActivity }
+        device.run(1_000)
+        assertFalse(device.started.drop(after).any { it.component?.className == ProActivity::class.java.name })
+        assertEquals(View.GONE, (device.current as SoloEditorActivity).binding.lyWatermark.visibility)
+    }
+
+    @Test
+    fun rewardFrameCountsDownAndStaysLockedWithoutAnAd() {
+        val item = tapSoloFrame(1103)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(dialog.findViewById<TextView>(R.id.btnYes).text.startsWith("Ad starting in"))
+        device.run(6_000)
+        assertFalse(dialog.isShowing)
+        assertFalse(checkFrameItemIsAlreadyUnlockedSolo(item))
+        assertTrue(device.current is SoloFramesActivity)
+    }
+
+    @Test
+    fun drawerRatesSharesAndOffersThePro() {
+        val main = device.home()
+        main.binding.mainActivity.menuIc.performClick()
+        device.run(500)
+        val drawer = main.binding.settingView
+        assertEquals(2, main.crossPromoAdapter!!.itemCount)
+        drawer.rateView.performClick()
+        device.run(200)
+        assertEquals(Intent.ACTION_VIEW, device.started.last().action)
+        assertEquals(store, device.started.last().dataString)
+        drawer.shareView.performClick()
+        device.run(200)
+        val share = device.started.last()
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("text/plain", share.type)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(store))
+        drawer.privacyView.performClick()
+        device.run(200)
+        assertEquals(main.getString(R.string.privacy_link), device.started.last().dataString)
+        drawer.removeAdsView.performClick()
+        device.until { device.current is ProActivity }
+        assertTrue(device.current is ProActivity)
+    }
+
+    /** The user leaves the app with the home button and comes back to [activity]. */
+    private fun leaveAndReturn(activity: android.app.Activity) {
+        @Suppress("UNCHECKED_CAST")
+        val controller = (Device::class.java.getDeclaredField("controllers").apply { isAccessible = true }.get(device) as List<ActivityController<*>>)
+            .first { it.get() === activity }
+        controller.pause().stop()
+        device.run(1_000)
+        controller.restart().resume()
+        device.run(1_000)
+    }
+
+    @Test
+    fun everyOtherReturnToHomeOpensTheProScreen() {
+        val main = device.home()
+        val before = device.started.size
+        repeat(2) {
+            leaveAndReturn(main)
+            (device.current as? ProActivity)?.findViewById<View>(R.id.closeBtn)?.performClick()
+            device.run(1_000)
+        }
+        assertEquals(1, device.started.drop(before).count { it.component?.className == ProActivity::class.java.name })
+        assertTrue(device.current is MainActivity)
+    }
+
+    @Test
+    fun secondBackWithin300MsLeavesTheApp() {
+        val main = device.home()
+        main.onBackPressedDispatcher.onBackPressed()
+        device.run(400)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertFalse(main.isFinishing)
+        device.run(100)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+}

@@ -1,0 +1,204 @@
+package com.elrodex.love.photoframes
+
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ProviderInfo
+import android.content.pm.Signature
+import android.graphics.Bitmap
+import android.graphics.Typeface
+import android.util.Base64
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import catalogue.CatalogueServer
+import com.elrodex.photo.frame.pic.editor.models.Item
+import com.elrodex.photo.frame.pic.editor.proscreen.activities.ProActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.SoloEditorActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.SoloFramesActivity
+import com.elrodex.photo.frame.pic.editor.ui.activities.SoloPreEditSaveActivity
+import com.elrodex.photo.frame.pic.editor.ui.adapters.HomeFramesAdapter
+import com.elrodex.photo.frame.pic.editor.ui.fragments.SoloFrameSelectionFragment
+import com.elrodex.photo.frame.pic.editor.ui.fragments.StickersFragment
+import com.project.gallery.utils.OnSingleClickListener
+import com.xiaopo.flying.sticker.TextSticker
+import fontprovider.FontProviderStandIn
+import fragments.TextStickerFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** Stickers and text in the solo editor: Home -> Solo frames -> "Red heart" -> photo -> pre-edit -> edit. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StickerTextTest {
+    private val device by lazy { Device() }
+
+    @Before
+    fun setUp() {
+        OnSingleClickListener.lastClickTime = 0
+        device.serve()
+        device.photos(Color.BLUE)
+        fontProvider()
+    }
+
+    /** The device's downloadable-fonts provider (Google Play services'), signed as the app's font certificates expect. */
+    private fun fontProvider() {
+        val res = device.app.resources
+        val certs = res.obtainTypedArray(R.array.com_google_android_gms_fonts_certs)
+        val prod = res.getStringArray(certs.getResourceId(1, 0)).also { certs.recycle() }
+        val info = ProviderInfo().apply {
+            authority = FontProviderStandIn.AUTHORITY; packageName = FontProviderStandIn.PACKAGE; name = FontProviderStandIn::class.java.name
+        }
+        val pm = shadowOf(device.app.packageManager)
+        pm.installPackage(PackageInfo().apply {
+            packageName = FontProviderStandIn.PACKAGE
+            applicationInfo = ApplicationInfo().apply { packageName = FontProviderStandIn.PACKAGE }
+            signatures = prod.map { Signature(Base64.decode(it, 0)) }.toTypedArray()
+        })
+        pm.addOrUpdateProvider(info)
+        Robolectric.buildContentProvider(FontProviderStandIn::class.java).create(info)
+    }
+
+    @After
+    fun stop() = CatalogueServer.stop()
+
+    private fun tap(view: View) {
+        OnSingleClickListener.lastClickTime = 0
+        view.performClick()
+        device.run(300)
+    }
+
+    private fun soloEditor(): SoloEditorActivity {
+        val main = device.home()
+        main.homeFragment!!.requireView().findViewById<RecyclerView>(R.id.frameCatRv).findViewById<View>(R.id.soloFrame).performClick()
+        device.until { (device.current as? SoloFramesActivity)?.soloAllCategoryAdapter?.soloCategoryList?.isNotEmpty() == true }
+        val page = (device.current as SoloFramesActivity).supportFragmentManager.fragments.filterIsInstance<SoloFrameSelectionFragment>().first()
+        val grid = page.requireView().findViewById<RecyclerView>(R.id.categories_itemRv)
+        val position = (grid.adapter as HomeFramesAdapter).list!!.indexOfFirst { (it as? Item)?.id == 1101 }
+        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        device.pick(1)
+        device.until { (device.current as? SoloPreEditSaveActivity)?.binding?.let { it.frameImage.drawable != null && it.userImage.drawable != null } == true }
+        tap((device.current as SoloPreEditSaveActivity).binding.editBtn)
+        device.until { (device.current as? SoloEditorActivity)?.binding?.let { it.frameImage.drawable != null && it.userImage.drawable != null } == true }
+        return device.current as SoloEditorActivity
+    }
+
+    /** Taps the editor's bottom option of the given title. */
+    private fun option(editor: SoloEditorActivity, title: String) {
+        val bar = editor.binding.bottomRecycler
+        val index = (0 until bar.adapter!!.itemCount).first { i ->
+            bar.scrollToPosition(i); device.run(100)
+            bar.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.bottom_text).text == title
+        }
+        tap(bar.findViewHolderForAdapterPosition(index)!!.itemView)
+    }
+
+    /** Opens Stickers, the category of the given title, and taps its first sticker. */
+    private fun sticker(editor: SoloEditorActivity, category: String): StickersFragment {
+        option(editor, "Stickers")
+        val stickers = editor.supportFragmentManager.fragments.filterIsInstance<StickersFragment>().single()
+        val categories = stickers.requireView().findViewById<RecyclerView>(R.id.categoryRecycler)
+        device.until { views(categories).any { (it as? TextView)?.text == category } }
+        tap((0 until categories.childCount).map { categories.getChildAt(it) }.first { row -> views(row).any { (it as? TextView)?.text == category } })
+        device.until { stickers.requireView().findViewById<RecyclerView>(R.id.stickerChildRecycler).childCount > 0 }
+        tap(stickers.requireView().findViewById<RecyclerView>(R.id.stickerChildRecycler).getChildAt(0))
+        return stickers
+    }
+
+    /** Saves from the editor and returns the picture written. */
+    private fun save(editor: SoloEditorActivity): Bitmap {
+        tap(editor.binding.saveBtn)
+        // While not pro the save asks about the watermark first: "Save with watermark".
+        editor.rewardedDialogWatermark?.takeIf { it.isShowing }?.let { tap(it.findViewById(R.id.skip)) }
+        device.until { device.current is SaveShareActivity }
+        val path = (device.current as SaveShareActivity).savedImagePath!!
+        return File(path).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+    }
+
+    @Test
+    fun aServerStickerIsInTheSavedPicture() {
+        val editor = soloEditor()
+        val stickers = sticker(editor, "Hearts")
+        device.until { editor.stickerList.isNotEmpty() }
+        tap(stickers.requireView().findViewById(R.id.tickBtn))
+        val png = save(editor)
+        // Only the "Round" sticker (a white disc) is white: the frame is red, the photo blue.
+        val pixels = IntArray(png.width * png.height).also { png.getPixels(it, 0, png.width, 0, 0, png.width, png.height) }
+        assertTrue(pixels.count { it == Color.WHITE } > 10_000)
+    }
+
+    @Test
+    fun aTextWithAFontIsInTheSavedPicture() {
+        val editor = soloEditor()
+        option(editor, "Text")
+        val text = editor.supportFragmentManager.fragments.filterIsInstance<TextStickerFragment>().single()
+        val input = text.requireView().findViewById<EditText>(R.id.text_sticker_input)
+        input.setText("Love")
+        tap(text.requireView().findViewById(R.id.text_sticker_font))
+        val fonts = text.requireView().findViewById<RecyclerView>(R.id.main_recycler)
+        device.run(500)
+        tap(fonts.getChildAt(1).findViewById(R.id.font_sub_item_tv))
+        device.until { input.typeface != Typeface.DEFAULT }
+        tap(text.requireView().findViewById(R.id.tickBtn))
+        tap(text.requireView().findViewById(R.id.text_sticker_done))
+        val sticker = editor.binding.stickerViewSolo.currentSticker as TextSticker
+        assertEquals("Love", sticker.text)
+        // The second font of the list ("Pacifico") came from the font provider.
+        assertTrue(File(device.app.filesDir, "fonts/Pacifico.ttf").isFile)
+        assertTrue(sticker.textPaint.typeface !== Typeface.DEFAULT && sticker.textPaint.typeface === input.typeface)
+        val png = save(editor)
+        // Only the letters are black: the frame is red, the photo blue.
+        val pixels = IntArray(png.width * png.height).also { png.getPixels(it, 0, png.width, 0, 0, png.width, png.height) }
+        assertTrue(pixels.count { Color.red(it) < 60 && Color.green(it) < 60 && Color.blue(it) < 60 } > 500)
+    }
+
+    @Test
+    fun zzTouch() {
+        val editor = soloEditor()
+        val stickers = sticker(editor, "Hearts")
+        device.until { editor.stickerList.isNotEmpty() }
+        val v = editor.binding.stickerViewSolo
+        val st = editor.stickerList[0]
+        fun ev(a: Int, x: Float, y: Float) { v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, a, x, y, 0)); device.run(50) }
+        val pts = FloatArray(8).also { floatArrayOf(0f,0f,st.width.toFloat(),0f,0f,st.height.toFloat(),st.width.toFloat(),st.height.toFloat()).copyInto(it); st.matrix.mapPoints(it) }
+        println("DBG view=" + v.width + "x" + v.height + " corners=" + pts.toList())
+        val cx = (pts[0]+pts[6])/2; val cy = (pts[1]+pts[7])/2
+        ev(0, cx, cy); ev(2, cx - 100, cy + 50); ev(1, cx - 100, cy + 50)
+        println("DBG moved=" + st.matrix)
+        st.matrix.mapPoints(pts.also { floatArrayOf(0f,0f,st.width.toFloat(),0f,0f,st.height.toFloat(),st.width.toFloat(),st.height.toFloat()).copyInto(it) })
+        ev(0, pts[2], pts[3]); ev(1, pts[2], pts[3])
+        println("DBG flipped=" + st.isFlippedHorizontally + " " + st.matrix)
+        st.matrix.mapPoints(pts.also { floatArrayOf(0f,0f,st.width.toFloat(),0f,0f,st.height.toFloat(),st.width.toFloat(),st.height.toFloat()).copyInto(it) })
+        ev(0, pts[6], pts[7]); ev(2, pts[6] + 50, pts[7] + 50); ev(1, pts[6] + 50, pts[7] + 50)
+        println("DBG zoomed=" + st.matrix)
+        java.io.FileOutputStream("/tmp/sticker-touch.png").use { v.createBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        v.handlingSticker = st
+        st.matrix.mapPoints(pts.also { floatArrayOf(0f,0f,st.width.toFloat(),0f,0f,st.height.toFloat(),st.width.toFloat(),st.height.toFloat()).copyInto(it) })
+        ev(0, pts[0], pts[1]); ev(1, pts[0], pts[1])
+        println("DBG deleted=" + (v.currentSticker == null) )
+        tap(stickers.requireView().findViewById(R.id.tickBtn))
+    }
+
+    @Test
+    fun aProStickerOpensTheProScreenWhileNotPro() {
+        val editor = soloEditor()
+        sticker(editor, "Premium")
+        device.until { device.current is ProActivity }
+        assertTrue(device.current is ProActivity)
+        assertTrue(editor.stickerList.isEmpty())
+    }
+}
