@@ -76,7 +76,6 @@ class CollageTest {
         assertTrue(saved.name.endsWith("_my_collage.png"))
         val png = saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         val (w, h) = png.width to png.height
-        saved.copyTo(File("/tmp/collage-shot.png"), true) // SCRATCH
         assertEquals(Color.BLUE, png.getPixel(w / 2, h / 10))
         assertEquals(Color.GREEN, png.getPixel(w / 2, h * 9 / 10))
         assertEquals(Color.RED, png.getPixel(w / 2, h / 2))

@@ -22,6 +22,7 @@ import com.elrodex.photo.frame.pic.editor.ui.fragments.SoloFrameSelectionFragmen
 import com.project.gallery.utils.OnSingleClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -99,16 +100,21 @@ class EditorTest {
         picker.findViewById<View>(R.id.nextDone)?.takeIf { !picker.isFinishing }?.performClick()
     }
 
+    /** Taps the button [id] of the app's [dialog]. */
     private fun tap(dialog: Dialog?, id: Int) {
         dialog!!.findViewById<View>(id).performClick()
         device.run(500)
     }
 
+    /** Save & share's picture: the PNG saved in the app's folder under a name ending in [suffix]. */
     private fun savedPng(suffix: String): android.graphics.Bitmap {
         device.until { device.current is SaveShareActivity }
-        val saved = File((device.current as SaveShareActivity).savedImagePath!!)
+        val share = device.current as SaveShareActivity
+        val saved = File(share.savedImagePath!!)
         assertEquals(File(device.photos, "Pictures/LovePhotoFrame"), saved.parentFile)
         assertTrue(saved.name, saved.name.endsWith(suffix))
+        device.until { share.binding.savedImgLayout.drawable != null }
+        assertNotNull(share.binding.savedImgLayout.drawable)
         return saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
     }
 
@@ -175,7 +181,9 @@ class EditorTest {
         val editor = soloEditor()
         option(editor.binding.bottomRecycler, "Frames")
         device.until { (device.current as? SoloFramesActivity)?.soloAllCategoryAdapter?.soloCategoryList?.isNotEmpty() == true }
-        (device.current as SoloFramesActivity).onCategoryClick(1)
+        // The second category ("Garden") holds the free "Green leaf" frame.
+        device.run(1_000)
+        (device.current as SoloFramesActivity).binding.categoriesRv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         device.run(2_000)
         val grid = (device.current as SoloFramesActivity).supportFragmentManager.fragments.filterIsInstance<SoloFrameSelectionFragment>()
             .map { it.requireView().findViewById<RecyclerView>(R.id.categories_itemRv) }.first { (it.adapter as HomeFramesAdapter).list!!.any { f -> (f as? Item)?.id == 1201 } }

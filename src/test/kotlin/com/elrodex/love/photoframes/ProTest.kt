@@ -1,11 +1,14 @@
 package com.elrodex.love.photoframes
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import catalogue.CatalogueServer
 import com.android.billingclient.api.BillingClient
@@ -37,7 +40,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -135,7 +137,7 @@ class ProTest {
     @Test
     fun aPendingSubscriptionLeavesTheAppUnpaid() {
         val main = device.home()
-        buy("monthly_premium", state = 2)
+        buy("monthly_premium", state = 2) // Play's PENDING
         assertFalse(Constants.isProVersion())
         assertEquals(View.VISIBLE, main.binding.mainActivity.mainPro.visibility)
     }
@@ -174,7 +176,10 @@ class ProTest {
     fun drawerRatesSharesAndOffersThePro() {
         val main = device.home()
         main.binding.mainActivity.menuIc.performClick()
-        device.run(500)
+        // The drawer slides in as the screen draws its frames.
+        val frame = Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888))
+        repeat(10) { main.window.decorView.draw(frame); device.run(50) }
+        assertTrue(main.binding.drawerLayoutMain.isDrawerOpen(GravityCompat.START))
         val drawer = main.binding.settingView
         assertEquals(2, main.crossPromoAdapter!!.itemCount)
         drawer.rateView.performClick()
@@ -195,23 +200,12 @@ class ProTest {
         assertTrue(device.current is ProActivity)
     }
 
-    /** The user leaves the app with the home button and comes back to [activity]. */
-    private fun leaveAndReturn(activity: android.app.Activity) {
-        @Suppress("UNCHECKED_CAST")
-        val controller = (Device::class.java.getDeclaredField("controllers").apply { isAccessible = true }.get(device) as List<ActivityController<*>>)
-            .first { it.get() === activity }
-        controller.pause().stop()
-        device.run(1_000)
-        controller.restart().resume()
-        device.run(1_000)
-    }
-
     @Test
     fun everyOtherReturnToHomeOpensTheProScreen() {
         val main = device.home()
         val before = device.started.size
         repeat(2) {
-            leaveAndReturn(main)
+            device.leaveAndReturn(main)
             (device.current as? ProActivity)?.findViewById<View>(R.id.closeBtn)?.performClick()
             device.run(1_000)
         }

@@ -1,15 +1,11 @@
 package com.elrodex.love.photoframes
 
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.ProviderInfo
-import android.content.pm.Signature
 import android.graphics.Bitmap
-import android.graphics.Typeface
-import android.util.Base64
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Typeface
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +21,6 @@ import com.elrodex.photo.frame.pic.editor.ui.fragments.SoloFrameSelectionFragmen
 import com.elrodex.photo.frame.pic.editor.ui.fragments.StickersFragment
 import com.project.gallery.utils.OnSingleClickListener
 import com.xiaopo.flying.sticker.TextSticker
-import fontprovider.FontProviderStandIn
 import fragments.TextStickerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,9 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -52,25 +45,6 @@ class StickerTextTest {
         OnSingleClickListener.lastClickTime = 0
         device.serve()
         device.photos(Color.BLUE)
-        fontProvider()
-    }
-
-    /** The device's downloadable-fonts provider (Google Play services'), signed as the app's font certificates expect. */
-    private fun fontProvider() {
-        val res = device.app.resources
-        val certs = res.obtainTypedArray(R.array.com_google_android_gms_fonts_certs)
-        val prod = res.getStringArray(certs.getResourceId(1, 0)).also { certs.recycle() }
-        val info = ProviderInfo().apply {
-            authority = FontProviderStandIn.AUTHORITY; packageName = FontProviderStandIn.PACKAGE; name = FontProviderStandIn::class.java.name
-        }
-        val pm = shadowOf(device.app.packageManager)
-        pm.installPackage(PackageInfo().apply {
-            packageName = FontProviderStandIn.PACKAGE
-            applicationInfo = ApplicationInfo().apply { packageName = FontProviderStandIn.PACKAGE }
-            signatures = prod.map { Signature(Base64.decode(it, 0)) }.toTypedArray()
-        })
-        pm.addOrUpdateProvider(info)
-        Robolectric.buildContentProvider(FontProviderStandIn::class.java).create(info)
     }
 
     @After
@@ -129,6 +103,9 @@ class StickerTextTest {
         return File(path).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
     }
 
+    private fun whites(png: Bitmap) =
+        IntArray(png.width * png.height).also { png.getPixels(it, 0, png.width, 0, 0, png.width, png.height) }.count { it == Color.WHITE }
+
     @Test
     fun aServerStickerIsInTheSavedPicture() {
         val editor = soloEditor()
@@ -137,12 +114,11 @@ class StickerTextTest {
         tap(stickers.requireView().findViewById(R.id.tickBtn))
         val png = save(editor)
         // Only the "Round" sticker (a white disc) is white: the frame is red, the photo blue.
-        val pixels = IntArray(png.width * png.height).also { png.getPixels(it, 0, png.width, 0, 0, png.width, png.height) }
-        assertTrue(pixels.count { it == Color.WHITE } > 10_000)
+        assertTrue(whites(png) > 10_000)
     }
 
     @Test
-    fun aTextWithAFontIsInTheSavedPicture() {
+    fun aTextWithAFontAndColourIsInTheSavedPicture() {
         val editor = soloEditor()
         option(editor, "Text")
         val text = editor.supportFragmentManager.fragments.filterIsInstance<TextStickerFragment>().single()
@@ -154,6 +130,7 @@ class StickerTextTest {
         tap(fonts.getChildAt(1).findViewById(R.id.font_sub_item_tv))
         device.until { input.typeface != Typeface.DEFAULT }
         tap(text.requireView().findViewById(R.id.tickBtn))
+        tap(text.requireView().findViewById<ViewGroup>(R.id.text_sticker_colors).getChildAt(0)) // white
         tap(text.requireView().findViewById(R.id.text_sticker_done))
         val sticker = editor.binding.stickerViewSolo.currentSticker as TextSticker
         assertEquals("Love", sticker.text)
@@ -161,36 +138,17 @@ class StickerTextTest {
         assertTrue(File(device.app.filesDir, "fonts/Pacifico.ttf").isFile)
         assertTrue(sticker.textPaint.typeface !== Typeface.DEFAULT && sticker.textPaint.typeface === input.typeface)
         val png = save(editor)
-        // Only the letters are black: the frame is red, the photo blue.
-        val pixels = IntArray(png.width * png.height).also { png.getPixels(it, 0, png.width, 0, 0, png.width, png.height) }
-        assertTrue(pixels.count { Color.red(it) < 60 && Color.green(it) < 60 && Color.blue(it) < 60 } > 500)
+        // Only the letters are white: the frame is red, the photo blue.
+        assertTrue(whites(png) > 500)
     }
 
     @Test
-    fun zzTouch() {
+    fun theCrossTakesOffTheStickersNotApplied() {
         val editor = soloEditor()
         val stickers = sticker(editor, "Hearts")
         device.until { editor.stickerList.isNotEmpty() }
-        val v = editor.binding.stickerViewSolo
-        val st = editor.stickerList[0]
-        fun ev(a: Int, x: Float, y: Float) { v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, a, x, y, 0)); device.run(50) }
-        val pts = FloatArray(8).also { floatArrayOf(0f,0f,st.width.toFloat(),0f,0f,st.height.toFloat(),st.width.toFloat(),st.height.toFloat()).copyInto(it); st.matrix.mapPoints(it) }
-        println("DBG view=" + v.width + "x" + v.height + " corners=" + pts.toList())
-        val cx = (pts[0]+pts[6])/2; val cy = (pts[1]+pts[7])/2
-        ev(0, cx, cy); ev(2, cx - 100, cy + 50); ev(1, cx - 100, cy + 50)
-        println("DBG moved=" + st.matrix)
-        st.matrix.mapPoints(pts.also { floatArrayOf(0f,0f,st.width.toFloat(),0f,0f,st.height.toFloat(),st.width.toFloat(),st.height.toFloat()).copyInto(it) })
-        ev(0, pts[2], pts[3]); ev(1, pts[2], pts[3])
-        println("DBG flipped=" + st.isFlippedHorizontally + " " + st.matrix)
-        st.matrix.mapPoints(pts.also { floatArrayOf(0f,0f,st.width.toFloat(),0f,0f,st.height.toFloat(),st.width.toFloat(),st.height.toFloat()).copyInto(it) })
-        ev(0, pts[6], pts[7]); ev(2, pts[6] + 50, pts[7] + 50); ev(1, pts[6] + 50, pts[7] + 50)
-        println("DBG zoomed=" + st.matrix)
-        java.io.FileOutputStream("/tmp/sticker-touch.png").use { v.createBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        v.handlingSticker = st
-        st.matrix.mapPoints(pts.also { floatArrayOf(0f,0f,st.width.toFloat(),0f,0f,st.height.toFloat(),st.width.toFloat(),st.height.toFloat()).copyInto(it) })
-        ev(0, pts[0], pts[1]); ev(1, pts[0], pts[1])
-        println("DBG deleted=" + (v.currentSticker == null) )
-        tap(stickers.requireView().findViewById(R.id.tickBtn))
+        tap(stickers.requireView().findViewById(R.id.close_btn))
+        assertEquals(0, whites(editor.binding.stickerViewSolo.createBitmap()))
     }
 
     @Test

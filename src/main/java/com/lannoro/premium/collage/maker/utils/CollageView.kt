@@ -147,6 +147,7 @@ class CollageView(
             path.computeBounds(bounds, true)
             if (bounds.width() <= 0f || bounds.height() <= 0f) return@forEachIndexed
             val save = canvas.saveLayer(bounds, null)
+            canvas.save()
             canvas.clipPath(path)
             val bitmap = bitmapForCell(i)
             val scale = maxOf(bounds.width() / bitmap.width, bounds.height() / bitmap.height)
@@ -158,6 +159,8 @@ class CollageView(
                 )
             }
             canvas.drawBitmap(bitmap, matrix, bitmapPaint)
+            // The mask is drawn unclipped, so the clip's soft edge doesn't halve it there.
+            canvas.restore()
             layout.maskPairList.firstOrNull { (it as MaskPair).index == i }?.let {
                 maskBitmap((it as MaskPair).maskResId, bounds)?.let { mask ->
                     // Over the whole layer (bounds rounded out), so no edge pixel keeps the photo.

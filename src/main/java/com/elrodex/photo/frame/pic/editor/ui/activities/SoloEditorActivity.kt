@@ -757,8 +757,8 @@ class SoloEditorActivity : Hilt_SoloEditorActivity(), OnDoubleTapListener, EditB
         binding.saveBtn.isEnabled = false
         dialog?.let { showMyDialog(it) }
         binding.removeWatermark.hide()
-        // myResult is written on IO and read only in the completion handler, after the job has
-        // finished; path gets the saved picture's location.
+        // path is written on IO and read only in the completion handler, after the job has
+        // finished; myResult stays empty on this path.
         var myResult: String = ""
         val path = Ref.ObjectRef<String?>()
         lifecycleScope.launch(Dispatchers.IO) {
