@@ -125,6 +125,29 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
         return main
     }
 
+    /** From the Home tab, the frame list of [button] (solo, dual, pip, multiplex frames), then a tap on the frame [id]. */
+    fun openFrame(button: Int, id: Int, main: com.elrodex.photo.frame.pic.editor.ui.activities.MainActivity = home()) {
+        main.homeFragment!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.frameCatRv)
+            .findViewById<android.view.View>(button).performClick()
+        tapFrame(id)
+    }
+
+    /** Taps the frame [id] once the open frames screen or the Featured tab shows it in its grid. */
+    fun tapFrame(id: Int) {
+        fun cell(): android.view.View? {
+            val fragments = (current as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            for (grid in fragments.filter { it.isVisible }.mapNotNull { it.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.categories_itemRv) }) {
+                val list = (grid.adapter as? com.elrodex.photo.frame.pic.editor.ui.adapters.HomeFramesAdapter)?.list
+                    ?: (grid.adapter as? com.elrodex.photo.frame.pic.editor.ui.adapters.FeatureFramesAdapter)?.featureItemFramesList
+                val position = list?.indexOfFirst { (it as? com.elrodex.photo.frame.pic.editor.models.Item)?.id == id } ?: -1
+                if (position >= 0) grid.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+            }
+            return null
+        }
+        until { cell() != null }
+        cell()!!.performClick()
+    }
+
     /** On the open gallery picker, taps the first [count] photos of the grid (newest first), then Done. */
     fun pick(count: Int) {
         until { current is com.project.gallery.ui.main.activities.GalleryPickerActivity }

@@ -10,14 +10,12 @@ import com.elrodex.photo.frame.pic.editor.models.Item
 import com.elrodex.photo.frame.pic.editor.proscreen.activities.ProActivity
 import com.elrodex.photo.frame.pic.editor.tools.ui.ToolsActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.DualEditorActivity
-import com.elrodex.photo.frame.pic.editor.ui.activities.DualFramesActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.DualPreEditSaveActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloEditorActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloFramesActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloPreEditSaveActivity
 import com.elrodex.photo.frame.pic.editor.ui.adapters.HomeFramesAdapter
-import com.elrodex.photo.frame.pic.editor.ui.fragments.DualFrameSelectionFragment
 import com.elrodex.photo.frame.pic.editor.ui.fragments.SoloFrameSelectionFragment
 import com.project.gallery.utils.OnSingleClickListener
 import org.junit.After
@@ -53,15 +51,7 @@ class EditorTest {
 
     /** Home -> [kind] frames -> the catalogue frame [id] -> [photos] photos: the pre-edit screen. */
     private fun preEdit(kind: Int, id: Int, photos: Int) {
-        val main = device.home()
-        main.homeFragment!!.requireView().findViewById<RecyclerView>(R.id.frameCatRv).findViewById<View>(kind).performClick()
-        device.until { device.current.let { it is SoloFramesActivity || it is DualFramesActivity } }
-        device.run(2_000)
-        val fragments = (device.current as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-        val page = fragments.first { it is SoloFrameSelectionFragment || it is DualFrameSelectionFragment }
-        val grid = page.requireView().findViewById<RecyclerView>(R.id.categories_itemRv)
-        val position = (grid.adapter as HomeFramesAdapter).list!!.indexOfFirst { (it as? Item)?.id == id }
-        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        device.openFrame(kind, id)
         device.pick(photos)
     }
 

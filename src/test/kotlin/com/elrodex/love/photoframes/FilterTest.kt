@@ -6,16 +6,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import catalogue.CatalogueServer
-import com.elrodex.photo.frame.pic.editor.models.Item
 import com.elrodex.photo.frame.pic.editor.models.myFilters.FilterResponse
 import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloEditorActivity
-import com.elrodex.photo.frame.pic.editor.ui.activities.SoloFramesActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloPreEditSaveActivity
 import com.elrodex.photo.frame.pic.editor.ui.adapters.FiltersParentAdapter
-import com.elrodex.photo.frame.pic.editor.ui.adapters.HomeFramesAdapter
 import com.elrodex.photo.frame.pic.editor.ui.fragments.FrameFilterFragment
-import com.elrodex.photo.frame.pic.editor.ui.fragments.SoloFrameSelectionFragment
 import com.project.gallery.utils.OnSingleClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,12 +45,7 @@ class FilterTest {
 
     /** From the launcher to the solo editor with the free "Red heart" frame, its Filters panel open. */
     private fun soloFilters(): SoloEditorActivity {
-        val main = device.home()
-        main.homeFragment!!.requireView().findViewById<RecyclerView>(R.id.frameCatRv).findViewById<View>(R.id.soloFrame).performClick()
-        device.until { (device.current as? SoloFramesActivity)?.soloAllCategoryAdapter?.soloCategoryList?.isNotEmpty() == true }
-        val page = (device.current as SoloFramesActivity).supportFragmentManager.fragments.filterIsInstance<SoloFrameSelectionFragment>().first()
-        val grid = page.requireView().findViewById<RecyclerView>(R.id.categories_itemRv)
-        grid.findViewHolderForAdapterPosition((grid.adapter as HomeFramesAdapter).list!!.indexOfFirst { (it as? Item)?.id == 1101 })!!.itemView.performClick()
+        device.openFrame(R.id.soloFrame, 1101)
         device.pick(1)
         device.until { (device.current as? SoloPreEditSaveActivity)?.binding?.userImage?.drawable != null }
         (device.current as SoloPreEditSaveActivity).binding.editBtn.performClick()

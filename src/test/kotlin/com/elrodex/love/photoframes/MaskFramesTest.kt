@@ -5,15 +5,12 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import catalogue.CatalogueServer
 import com.elrodex.photo.frame.pic.editor.models.Item
 import com.elrodex.photo.frame.pic.editor.ui.activities.DualPreEditSaveActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.MultiplexPreEditSaveActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.PipPreEditSaveActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
-import com.elrodex.photo.frame.pic.editor.ui.adapters.FeatureFramesAdapter
-import com.elrodex.photo.frame.pic.editor.ui.adapters.HomeFramesAdapter
 import com.project.gallery.ui.main.activities.GalleryPickerActivity
 import com.project.gallery.utils.OnSingleClickListener
 import org.junit.After
@@ -51,10 +48,7 @@ class MaskFramesTest {
 
     /** From the launcher: Home's [button], the frame [id] in its list, [count] photos, the pre-edit screen once [ready], save. */
     private fun save(button: Int, id: Int, count: Int, ready: (FragmentActivity) -> Boolean, tag: String): Bitmap {
-        device.home().homeFragment!!.requireView().findViewById<RecyclerView>(R.id.frameCatRv).findViewById<View>(button).performClick()
-        var cell: View? = null
-        device.until { cell = frameCell(id); cell != null }
-        cell!!.performClick()
+        device.openFrame(button, id)
         device.pick(count)
         device.until { (device.current as? FragmentActivity)?.let(ready) == true }
         device.run(500)
@@ -67,17 +61,6 @@ class MaskFramesTest {
         device.until { share.binding.savedImgLayout.drawable != null }
         assertNotNull(share.binding.savedImgLayout.drawable)
         return saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
-    }
-
-    /** The shown grid cell of frame [id] on the open frames screen or Featured tab. */
-    private fun frameCell(id: Int): View? {
-        val fragments = (device.current as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
-        for (grid in fragments.filter { it.isVisible }.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.categories_itemRv) }) {
-            val list = (grid.adapter as? HomeFramesAdapter)?.list ?: (grid.adapter as? FeatureFramesAdapter)?.featureItemFramesList
-            val position = list?.indexOfFirst { (it as? Item)?.id == id } ?: -1
-            if (position >= 0) grid.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
-        }
-        return null
     }
 
     /** The pixel at ([x], [y]) of the catalogue's 150x200 frame, scaled to the saved picture. */
@@ -118,9 +101,7 @@ class MaskFramesTest {
     fun featuredMultiplexFrameAsksForItsMaskCountOfPhotosAndOpensItsPreEditScreen() {
         val photos = device.photos(Color.RED, Color.GREEN, Color.BLUE)
         device.launch().run(4_000).launch().run(7_000) // a returning user starts on the Featured tab
-        var cell: View? = null
-        device.until { cell = frameCell(4101); cell != null }
-        cell!!.performClick()
+        device.tapFrame(4101)
         device.pick(3)
         device.until { device.current is MultiplexPreEditSaveActivity }
         val picker = device.started.last { it.component?.className == GalleryPickerActivity::class.java.name }

@@ -7,9 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import catalogue.CatalogueServer
-import com.elrodex.photo.frame.pic.editor.models.Item
 import com.elrodex.photo.frame.pic.editor.tools.ui.ToolsActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.MultiplexEditorActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.MultiplexPreEditSaveActivity
@@ -17,7 +15,6 @@ import com.elrodex.photo.frame.pic.editor.ui.activities.PipEditorActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.PipPreEditSaveActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
 import com.elrodex.photo.frame.pic.editor.ui.adapters.EditBottomRecyclerAdapter
-import com.elrodex.photo.frame.pic.editor.ui.adapters.HomeFramesAdapter
 import com.project.gallery.utils.OnSingleClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,29 +52,13 @@ class PipMultiplexEditorTest {
 
     /** From the launcher: Home's [button], the frame [id], [count] photos, then the pre-edit screen's edit button once [ready]. */
     private fun openEditor(button: Int, id: Int, count: Int, ready: (FragmentActivity) -> Boolean): FragmentActivity {
-        device.home().homeFragment!!.requireView().findViewById<RecyclerView>(R.id.frameCatRv).findViewById<View>(button).performClick()
-        tapFrame(id)
+        device.openFrame(button, id)
         device.pick(count)
         device.until { (device.current as? FragmentActivity)?.let(ready) == true }
         device.current!!.findViewById<View>(R.id.editBtn).performClick()
         device.until { device.current is PipEditorActivity || device.current is MultiplexEditorActivity }
         device.run(1000)
         return device.current as FragmentActivity
-    }
-
-    /** Taps the frame [id] on the open frames screen. */
-    private fun tapFrame(id: Int) {
-        var cell: View? = null
-        device.until {
-            val grids = (device.current as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
-                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.categories_itemRv) }
-            cell = grids.firstNotNullOfOrNull { grid ->
-                val position = (grid.adapter as? HomeFramesAdapter)?.list?.indexOfFirst { (it as? Item)?.id == id } ?: -1
-                grid.findViewHolderForAdapterPosition(position)?.itemView
-            }
-            cell != null
-        }
-        cell!!.performClick()
     }
 
     /** Save, "skip" in the watermark dialog, then the saved picture that Save & share shows. */

@@ -4,16 +4,10 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import catalogue.CatalogueServer
 import com.elrodex.photo.frame.pic.editor.dialogs.RateUsDialog
-import com.elrodex.photo.frame.pic.editor.models.Item
 import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
-import com.elrodex.photo.frame.pic.editor.ui.activities.SoloFramesActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloPreEditSaveActivity
-import com.elrodex.photo.frame.pic.editor.ui.adapters.HomeFramesAdapter
-import com.elrodex.photo.frame.pic.editor.ui.fragments.SoloFrameSelectionFragment
 import com.project.gallery.utils.OnSingleClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,13 +41,7 @@ class SoloFrameTest {
 
     /** From the launcher to Save & share with the free "Red heart" frame over the newest photo (blue). */
     private fun saveSoloFrame(): SaveShareActivity {
-        val main = device.home()
-        main.homeFragment!!.requireView().findViewById<RecyclerView>(R.id.frameCatRv).findViewById<View>(R.id.soloFrame).performClick()
-        device.until { (device.current as? SoloFramesActivity)?.soloAllCategoryAdapter?.soloCategoryList?.isNotEmpty() == true }
-        val page = (device.current as SoloFramesActivity).supportFragmentManager.fragments.filterIsInstance<SoloFrameSelectionFragment>().first()
-        val grid = page.requireView().findViewById<RecyclerView>(R.id.categories_itemRv)
-        val position = (grid.adapter as HomeFramesAdapter).list!!.indexOfFirst { (it as? Item)?.id == 1101 }
-        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        device.openFrame(R.id.soloFrame, 1101)
         device.pick(1)
         device.until { (device.current as? SoloPreEditSaveActivity)?.binding?.let { it.frameImage.drawable != null && it.userImage.drawable != null } == true }
         (device.current as SoloPreEditSaveActivity).binding.saveBtn.performClick()

@@ -10,14 +10,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import catalogue.CatalogueServer
-import com.elrodex.photo.frame.pic.editor.models.Item
 import com.elrodex.photo.frame.pic.editor.proscreen.activities.ProActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloEditorActivity
-import com.elrodex.photo.frame.pic.editor.ui.activities.SoloFramesActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloPreEditSaveActivity
-import com.elrodex.photo.frame.pic.editor.ui.adapters.HomeFramesAdapter
-import com.elrodex.photo.frame.pic.editor.ui.fragments.SoloFrameSelectionFragment
 import com.elrodex.photo.frame.pic.editor.ui.fragments.StickersFragment
 import com.project.gallery.utils.OnSingleClickListener
 import com.xiaopo.flying.sticker.TextSticker
@@ -57,13 +53,7 @@ class StickerTextTest {
     }
 
     private fun soloEditor(): SoloEditorActivity {
-        val main = device.home()
-        main.homeFragment!!.requireView().findViewById<RecyclerView>(R.id.frameCatRv).findViewById<View>(R.id.soloFrame).performClick()
-        device.until { (device.current as? SoloFramesActivity)?.soloAllCategoryAdapter?.soloCategoryList?.isNotEmpty() == true }
-        val page = (device.current as SoloFramesActivity).supportFragmentManager.fragments.filterIsInstance<SoloFrameSelectionFragment>().first()
-        val grid = page.requireView().findViewById<RecyclerView>(R.id.categories_itemRv)
-        val position = (grid.adapter as HomeFramesAdapter).list!!.indexOfFirst { (it as? Item)?.id == 1101 }
-        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        device.openFrame(R.id.soloFrame, 1101)
         device.pick(1)
         device.until { (device.current as? SoloPreEditSaveActivity)?.binding?.let { it.frameImage.drawable != null && it.userImage.drawable != null } == true }
         tap((device.current as SoloPreEditSaveActivity).binding.editBtn)
