@@ -758,37 +758,31 @@ class SoloEditorActivity : Hilt_SoloEditorActivity(), OnDoubleTapListener, EditB
         dialog?.let { showMyDialog(it) }
         binding.removeWatermark.hide()
         // path is written on IO and read only in the completion handler, after the job has
-        // finished; myResult stays empty on this path.
-        var myResult: String = ""
+        // finished.
         val path = Ref.ObjectRef<String?>()
         lifecycleScope.launch(Dispatchers.IO) {
             saveImageWithAd(path)
         }.invokeOnCompletion {
             // invokeOnCompletion may run on any thread, so UI updates are relaunched on Main.
             lifecycleScope.launch(Dispatchers.Main) {
-                binding.saveBtn.isEnabled = true
-                dialog?.let { dismissMyDialog(it) }
-                if (myResult == "no_internet") {
-                    Utils.myToast(this@SoloEditorActivity, "No Internet")
-                } else {
-                    if (reload) {
-                        // Id 0 is treated as "no id" and is not recorded as a free frame.
-                        if (responseItem != null && responseItem?.id != null && responseItem?.id != 0) {
-                            responseItem?.id?.let {
-                                Constant.freeIdStringIdSingleFrame.add(
-                                    it.toString()
-                                )
-                            }
+                if (reload) {
+                    // Id 0 is treated as "no id" and is not recorded as a free frame.
+                    if (responseItem != null && responseItem?.id != null && responseItem?.id != 0) {
+                        responseItem?.id?.let {
+                            Constant.freeIdStringIdSingleFrame.add(
+                                it.toString()
+                            )
                         }
-                        filterFrames(responseItem, Constant.freeFramesSingleFrames)
-                        filterFrames(
-                            responseItem,
-                            Constant.watermarkSingleFrames
-                        )
                     }
-                    // Opens Save & share with the saved picture; nothing opens when no path was saved.
-                    SaveImageWithAdCallback(this@SoloEditorActivity, path, false).invoke(it)
+                    filterFrames(responseItem, Constant.freeFramesSingleFrames)
+                    filterFrames(
+                        responseItem,
+                        Constant.watermarkSingleFrames
+                    )
                 }
+                // Re-enables Save, closes the loading dialog and opens Save & share with the
+                // saved picture; nothing opens when no path was saved.
+                SaveImageWithAdCallback(this@SoloEditorActivity, path, false).invoke(it)
             }
         }
     }
