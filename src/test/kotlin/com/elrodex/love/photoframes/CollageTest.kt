@@ -9,7 +9,6 @@ import catalogue.CatalogueServer
 import com.elrodex.photo.frame.pic.editor.collage.fragments.CollageEditorFragment
 import com.elrodex.photo.frame.pic.editor.ui.activities.CreateCollageActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
-import com.project.gallery.utils.OnSingleClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,7 +32,6 @@ class CollageTest {
 
     @Before
     fun setUp() {
-        OnSingleClickListener.lastClickTime = 0
         device.serve()
         device.photos(Color.RED, Color.GREEN, Color.BLUE)
     }

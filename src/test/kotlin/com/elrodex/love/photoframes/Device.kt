@@ -47,6 +47,8 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
         ?.also { ShadowEnvironment.setExternalStorageDirectory(it.toPath()) } ?: Environment.getExternalStorageDirectory()
 
     init {
+        // A new app process: no click was taken yet.
+        com.project.gallery.utils.OnSingleClickListener.lastClickTime = 0
         // A device creates the manifest's content providers when the process starts (androidx
         // startup's provider attaches ProcessLifecycleOwner); Robolectric creates them only on use.
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)

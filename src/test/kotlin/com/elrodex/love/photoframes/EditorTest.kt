@@ -17,7 +17,6 @@ import com.elrodex.photo.frame.pic.editor.ui.activities.SoloFramesActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloPreEditSaveActivity
 import com.elrodex.photo.frame.pic.editor.ui.adapters.HomeFramesAdapter
 import com.elrodex.photo.frame.pic.editor.ui.fragments.SoloFrameSelectionFragment
-import com.project.gallery.utils.OnSingleClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,7 +38,6 @@ class EditorTest {
 
     @Before
     fun setUp() {
-        OnSingleClickListener.lastClickTime = 0
         SoloEditorActivity.watermarkCheck = false
         DualEditorActivity.watermarkCheckDual = false
         device.serve()

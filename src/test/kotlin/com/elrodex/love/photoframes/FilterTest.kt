@@ -12,7 +12,6 @@ import com.elrodex.photo.frame.pic.editor.ui.activities.SoloEditorActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloPreEditSaveActivity
 import com.elrodex.photo.frame.pic.editor.ui.adapters.FiltersParentAdapter
 import com.elrodex.photo.frame.pic.editor.ui.fragments.FrameFilterFragment
-import com.project.gallery.utils.OnSingleClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -35,7 +34,6 @@ class FilterTest {
 
     @Before
     fun setUp() {
-        OnSingleClickListener.lastClickTime = 0
         device.serve()
         device.photos(Color.GREEN, Color.BLUE)
     }

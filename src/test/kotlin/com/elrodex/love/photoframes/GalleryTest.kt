@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import catalogue.CatalogueServer
 import com.elrodex.photo.frame.pic.editor.ui.activities.DualPreEditSaveActivity
 import com.project.gallery.ui.main.activities.GalleryPickerActivity
-import com.project.gallery.utils.OnSingleClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,8 +32,6 @@ class GalleryTest {
 
     @Before
     fun setUp() {
-        // A new process: no click was taken yet.
-        OnSingleClickListener.lastClickTime = 0
         device.serve()
         photos = device.photos(Color.RED, Color.BLUE, size = 8)
     }

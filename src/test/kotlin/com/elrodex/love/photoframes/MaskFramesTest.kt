@@ -12,7 +12,6 @@ import com.elrodex.photo.frame.pic.editor.ui.activities.MultiplexPreEditSaveActi
 import com.elrodex.photo.frame.pic.editor.ui.activities.PipPreEditSaveActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
 import com.project.gallery.ui.main.activities.GalleryPickerActivity
-import com.project.gallery.utils.OnSingleClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,7 +38,6 @@ class MaskFramesTest {
 
     @Before
     fun setUp() {
-        OnSingleClickListener.lastClickTime = 0
         device.serve()
     }
 

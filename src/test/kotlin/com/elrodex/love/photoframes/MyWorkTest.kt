@@ -11,7 +11,6 @@ import com.elrodex.photo.frame.pic.editor.savedwork.ui.SavedCategoriesFragment
 import com.elrodex.photo.frame.pic.editor.ui.activities.MainActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.PipFramesActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
-import com.project.gallery.utils.OnSingleClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +33,6 @@ class MyWorkTest {
 
     @Before
     fun setUp() {
-        OnSingleClickListener.lastClickTime = 0
         device.serve()
     }
 

@@ -43,7 +43,6 @@ class PipMultiplexEditorTest {
 
     @Before
     fun setUp() {
-        OnSingleClickListener.lastClickTime = 0
         device.serve()
     }
 

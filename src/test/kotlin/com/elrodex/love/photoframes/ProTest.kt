@@ -30,7 +30,6 @@ import com.example.inapp.repo.core.GoogleBilling
 import com.example.inapp.repo.datastore.BillingDataStore
 import com.example.inapp.repo.helpers.Constants
 import com.project.gallery.ui.main.activities.GalleryPickerActivity
-import com.project.gallery.utils.OnSingleClickListener
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,7 +54,6 @@ class ProTest {
 
     @Before
     fun setUp() {
-        OnSingleClickListener.lastClickTime = 0
         device.serve()
     }
 

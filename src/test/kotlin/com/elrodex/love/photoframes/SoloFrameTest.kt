@@ -8,7 +8,6 @@ import catalogue.CatalogueServer
 import com.elrodex.photo.frame.pic.editor.dialogs.RateUsDialog
 import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloPreEditSaveActivity
-import com.project.gallery.utils.OnSingleClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,7 +30,6 @@ class SoloFrameTest {
 
     @Before
     fun setUp() {
-        OnSingleClickListener.lastClickTime = 0
         device.serve()
         device.photos(Color.GREEN, Color.BLUE)
     }

@@ -38,7 +38,6 @@ class StickerTextTest {
 
     @Before
     fun setUp() {
-        OnSingleClickListener.lastClickTime = 0
         device.serve()
         device.photos(Color.BLUE)
     }
