@@ -23,4 +23,10 @@ abstract class BaseDialog : DialogFragment() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return inflater.inflate(getLayoutResource(), container, false)
     }
+
+    override fun onStart() {
+        super.onStart()
+        // As wide as the app's other dialogs, so the title and buttons read.
+        dialog?.window?.setLayout((resources.displayMetrics.widthPixels * 0.95).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
 }
