@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
+import androidx.cardview.ImageUtils
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -204,7 +205,10 @@ class CreateCollageActivity : Hilt_CreateCollageActivity(), AppActionsCallback, 
                 val list = ArrayList<Bitmap>()
                 photos?.take(9)?.forEach { photo ->
                     photo.path?.let { path ->
-                        list.add(Glide.with(this@CreateCollageActivity).asBitmap().load(path).override(1080, 1080).submit().get())
+                        // Bounded as the cell editor's tools (Utils.flip) expect.
+                        val bitmap = Glide.with(this@CreateCollageActivity).asBitmap().load(path).override(1080, 1080).submit().get()
+                        val size = ImageUtils.resizeBitmap(bitmap.width, bitmap.height)
+                        list.add(Bitmap.createScaledBitmap(bitmap, size.first as Int, size.second as Int, true))
                     }
                 }
                 bitmapList = list

@@ -237,9 +237,9 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
 
 
         binding.lyWatermark.setOnClickListener(SingleClickListener(WatermarkStatusHandler(this)))
-        binding.userImg1Selector.setOnClickListener(SingleClickListener(ImageOneSelectHandler(this)))
+        binding.userImg1Selector.setOnClickListener(SingleClickListener(LeftImageSelectAction(this)))
 
-        binding.userImg2Selector.setOnClickListener(SingleClickListener(ImageTwoSelectHandler(this)))
+        binding.userImg2Selector.setOnClickListener(SingleClickListener(RightImageSelectAction(this)))
 
         binding.saveBtn.setOnClickListener(
             SingleClickListener(

@@ -128,11 +128,11 @@ class SaveShareInitListener(private val activity: SaveShareActivity) :
 
 
                 equals("DUAL") -> {
-                    if (tag_title == "Reward" && !checkFrameItemIsAlreadyUnlockedCouple(item)
+                    if (tag_title == "Pro" && !checkFrameItemIsAlreadyUnlockedCouple(item)
                         && !isProVersion()
                     ) {
                         activity.showProScreen()
-                    } else if (tag_title == "Pro" && !checkFrameItemIsAlreadyUnlockedCouple(item)
+                    } else if (tag_title == "Reward" && !checkFrameItemIsAlreadyUnlockedCouple(item)
                         && !isProVersion()
                     ) {
                         // Uses the dual ad handlers, and the couple unlock record decides whether
