@@ -291,7 +291,15 @@ class MultiplexEditorActivity : Hilt_MultiplexEditorActivity(),
 
     }
 
+    /** A selector thumbnail handed back here after a drag selects its slot (its tag is the slot index). */
     override fun onClick(v: View?) {
+        when (v?.tag) {
+            0 -> UserImageOneSelection(this).invoke()
+            1 -> UserImageTwoSelection(this).invoke()
+            2 -> UserImageThreeSelection(this).invoke()
+            3 -> UserImageFourSelection(this).invoke()
+            4 -> UserImageFiveSelection(this).invoke()
+        }
     }
 
     /** Once lyWatermark is laid out, the remove button is made as wide as the strip is high. */
