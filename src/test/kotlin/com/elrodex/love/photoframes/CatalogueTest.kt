@@ -59,10 +59,7 @@ class CatalogueTest {
     }
 
     /** The first launch shows the pro screen over MainActivity; the second goes to MainActivity. */
-    private fun main(device: Device = Device()): MainActivity {
-        device.launch().run(4_000).launch().run(7_000)
-        return device.current as MainActivity
-    }
+    private fun main(device: Device = Device()): MainActivity = device.returning()
 
     private fun MainActivity.home(device: Device): View {
         binding.mainActivity.mainHome.performClick()
@@ -99,6 +96,7 @@ class CatalogueTest {
         val listed = listed<List<FramesResponseItem>>("api/getFrames", "option" to "solo", "index" to "0", "limit" to "1000")
         assertEquals(listed.map { it.title }, solo.soloAllCategoryAdapter.soloCategoryList.map { it.title })
         assertEquals(listed.size, solo.binding.sCategoriesItemVPager.adapter!!.itemCount)
+        device.until { solo.supportFragmentManager.fragments.any { it is SoloFrameSelectionFragment && it.view != null } }
         val page = solo.supportFragmentManager.fragments.filterIsInstance<SoloFrameSelectionFragment>().first()
         val frames = page.requireView().findViewById<RecyclerView>(R.id.categories_itemRv).adapter as HomeFramesAdapter
         assertEquals(listed[0].items!!.map { it.id }, frames.list!!.filterIsInstance<Item>().map { it.id })

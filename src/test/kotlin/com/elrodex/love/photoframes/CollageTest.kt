@@ -1,6 +1,9 @@
 package com.elrodex.love.photoframes
 
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Color
 import android.view.MotionEvent
 import android.view.View
@@ -107,11 +110,35 @@ class CollageTest {
         val editor = c.supportFragmentManager.fragments.filterIsInstance<CollageEditorFragment>().single()
         editor.requireView().findViewById<View>(R.id.replace).performClick()
         device.pick(1) // blue
-        device.until { device.current === c }
-        device.run(1_000)
+        device.until { device.current === c && editor.userBitmap?.getPixel(0, 0) == Color.BLUE }
         editor.requireView().findViewById<View>(R.id.nextDone).performClick()
         device.run(1_000)
         assertEquals(Color.BLUE, view.createBitmap().getPixel(x.toInt(), y.toInt()))
+    }
+
+    @Test
+    fun flipVInTheCellEditorMirrorsTheWholePhoto() {
+        // The left strip's photo (green) becomes a large 4:3 picture, blue over yellow.
+        File(device.photos, "DCIM/Camera/photo1.png").apply {
+            val picture = Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+            Canvas(picture).drawRect(0f, 450f, 1200f, 900f, Paint().apply { color = Color.YELLOW })
+            outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            setLastModified(1_700_000_001_000L)
+        }
+        val c = collage()
+        val view = c.binding.stickerView
+        val (x, y) = view.width / 6f to view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        device.run(1_000)
+        val editor = c.supportFragmentManager.fragments.filterIsInstance<CollageEditorFragment>().single()
+        editor.requireView().findViewById<View>(R.id.flipVerticalL).performClick()
+        device.run(1_000)
+        editor.requireView().findViewById<View>(R.id.nextDone).performClick()
+        device.run(1_000)
+        val cell = c.collageView!!.bitmapForCell(c.selectedCell)
+        assertEquals(Color.YELLOW, cell.getPixel(cell.width - 2, 1))
+        assertEquals(Color.BLUE, cell.getPixel(cell.width - 2, cell.height - 2))
     }
 
     @Test

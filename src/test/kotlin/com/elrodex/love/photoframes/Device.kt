@@ -118,10 +118,21 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
         }
     }
 
+    /** The first launch has stored its flag in the app's data store (written in the background). */
+    val firstLaunchStored get() = File(app.filesDir, "datastore/appDataStore.preferences_pb").exists()
+
+    /** The first launch from the launcher, then a returning user's, to the main screen. */
+    fun returning(): com.elrodex.photo.frame.pic.editor.ui.activities.MainActivity {
+        launch().run(4_000)
+        until { firstLaunchStored }
+        launch().run(7_000)
+        until { current is com.elrodex.photo.frame.pic.editor.ui.activities.MainActivity }
+        return current as com.elrodex.photo.frame.pic.editor.ui.activities.MainActivity
+    }
+
     /** A returning user from the launcher to the main screen's Home tab. */
     fun home(): com.elrodex.photo.frame.pic.editor.ui.activities.MainActivity {
-        launch().run(4_000).launch().run(7_000)
-        val main = current as com.elrodex.photo.frame.pic.editor.ui.activities.MainActivity
+        val main = returning()
         main.binding.mainActivity.mainHome.performClick()
         run(1_000)
         return main
@@ -134,15 +145,17 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
         tapFrame(id)
     }
 
-    /** Taps the frame [id] once the open frames screen or the Featured tab shows it in its grid. */
+    /** Taps the frame [id] once the open frames screen, the Featured tab or Save & share's strip shows it in its grid. */
     fun tapFrame(id: Int) {
         fun cell(): android.view.View? {
             val fragments = (current as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
-            for (grid in fragments.filter { it.isVisible }.mapNotNull { it.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.categories_itemRv) }) {
+            val strip = current?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.frameItemRv)
+            for (grid in fragments.filter { it.isVisible }.mapNotNull { it.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.categories_itemRv) } + listOfNotNull(strip)) {
                 val list = (grid.adapter as? com.elrodex.photo.frame.pic.editor.ui.adapters.HomeFramesAdapter)?.list
                     ?: (grid.adapter as? com.elrodex.photo.frame.pic.editor.ui.adapters.FeatureFramesAdapter)?.featureItemFramesList
+                    ?: (grid.adapter as? com.elrodex.photo.frame.pic.editor.ui.adapters.SaveShareFramesAdapter)?.featureItemFramesList
                 val position = list?.indexOfFirst { (it as? com.elrodex.photo.frame.pic.editor.models.Item)?.id == id } ?: -1
-                if (position >= 0) grid.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+                if (position >= 0) grid.findViewHolderForAdapterPosition(position)?.let { return it.itemView } ?: grid.scrollToPosition(position)
             }
             return null
         }
@@ -150,17 +163,23 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
         cell()!!.performClick()
     }
 
-    /** On the open gallery picker, taps the first [count] photos of the grid (newest first), then Done. */
-    fun pick(count: Int) {
-        until { current is com.project.gallery.ui.main.activities.GalleryPickerActivity }
-        val picker = current!!
-        // The screen draws its frame; the grid inside the compose view is laid out then, once the photos are loaded.
-        fun grid() = picker.window.decorView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
-            .let { views(picker.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>() }
+    /**
+     * The open gallery picker's photo grid once it shows [count] photos. The screen draws its frame;
+     * the grid inside the compose view is laid out then, once the photos are loaded.
+     */
+    fun grid(count: Int): androidx.recyclerview.widget.RecyclerView? {
+        val picker = current as? com.project.gallery.ui.main.activities.GalleryPickerActivity ?: return null
+        picker.window.decorView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
+        return views(picker.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
             .firstOrNull { it.layoutManager is androidx.recyclerview.widget.GridLayoutManager && it.childCount >= count }
-        until { grid() != null }
-        val grid = grid()!!
-        for (i in 0 until count) grid.getChildAt(i).performClick()
+    }
+
+    /** On the open gallery picker, taps [count] photos of the grid from its photo [from] (newest first), then Done. */
+    fun pick(count: Int, from: Int = 0) {
+        until { grid(from + count) != null }
+        val picker = current!!
+        val grid = grid(from + count)!!
+        for (i in from until from + count) grid.getChildAt(i).performClick()
         run(500)
         picker.findViewById<android.view.View>(R.id.nextDone).performClick()
     }
@@ -180,9 +199,13 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
         return this
     }
 
-    /** Runs the device until [done] holds, giving background work real time between the steps. */
+    /**
+     * Runs the device until [done] holds, giving background work real time between the steps; a
+     * busy machine may need long, so it gives up only after a minute of real time.
+     */
     fun until(done: () -> Boolean) {
-        repeat(100) { if (done()) return; run(100); Thread.sleep(50) }
+        val end = System.nanoTime() + 60_000_000_000L
+        while (!done() && System.nanoTime() < end) { run(100); Thread.sleep(50) }
     }
 
     /** Advances the clock in steps of [stepMs], letting background work run between the steps. */

@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import catalogue.CatalogueServer
-import com.elrodex.photo.frame.pic.editor.models.Item
 import com.elrodex.photo.frame.pic.editor.proscreen.activities.ProActivity
 import com.elrodex.photo.frame.pic.editor.tools.ui.ToolsActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.DualEditorActivity
@@ -15,8 +14,6 @@ import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloEditorActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloFramesActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloPreEditSaveActivity
-import com.elrodex.photo.frame.pic.editor.ui.adapters.HomeFramesAdapter
-import com.elrodex.photo.frame.pic.editor.ui.fragments.SoloFrameSelectionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import kotlin.math.abs
 
 /** The solo and dual editors from their pre-edit screens: Tools, Swap, Save through the watermark dialog, discard. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,18 +74,6 @@ class EditorTest {
         throw AssertionError(title)
     }
 
-    /** On the open gallery picker, taps the grid's photo at [index] (newest first), then Done. */
-    private fun pickAt(index: Int) {
-        device.until { device.current is com.project.gallery.ui.main.activities.GalleryPickerActivity }
-        val picker = device.current!!
-        device.run(1_000)
-        picker.window.decorView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
-        val grid = views(picker.window.decorView).filterIsInstance<RecyclerView>().first { it.layoutManager is androidx.recyclerview.widget.GridLayoutManager }
-        grid.getChildAt(index).performClick()
-        device.run(500)
-        picker.findViewById<View>(R.id.nextDone)?.takeIf { !picker.isFinishing }?.performClick()
-    }
-
     /** Taps the button [id] of the app's [dialog]. */
     private fun tap(dialog: Dialog?, id: Int) {
         dialog!!.findViewById<View>(id).performClick()
@@ -111,9 +97,8 @@ class EditorTest {
         val editor = soloEditor()
         option(editor.binding.bottomRecycler, "Replace")
         // The gallery grid: the newest photo (blue) first, then green.
-        pickAt(1)
-        device.until { device.current === editor }
-        device.run(1_000)
+        device.pick(1, from = 1)
+        device.until { device.current === editor && editor.userBitmap?.getPixel(0, 0) == Color.GREEN }
         editor.binding.saveBtn.performClick()
         device.run(500)
         // "Skip" saves as it stands: the new photo (green) in the red frame, the watermark at the bottom right.
@@ -130,7 +115,7 @@ class EditorTest {
         device.until { device.current is DualPreEditSaveActivity }
         device.run(1_000)
         (device.current as DualPreEditSaveActivity).binding.editBtn.performClick()
-        device.until { (device.current as? DualEditorActivity)?.userBitmap2 != null }
+        device.until { (device.current as? DualEditorActivity)?.let { it.userBitmap1 != null && it.userBitmap2 != null } == true }
         val editor = device.current as DualEditorActivity
         option(editor.binding.bottomRecycler, "Swap")
         editor.binding.saveBtn.performClick()
@@ -153,15 +138,15 @@ class EditorTest {
         val ratios = crop.findViewById<RecyclerView>(R.id.cropRecycler)
         item(ratios, R.id.crop_adapter_text, "Story")
         crop.findViewById<View>(R.id.tickBtn).performClick()
-        device.run(1_000)
-        ToolsActivity.originalBitmap!!.let { assertEquals(9f / 16, it.width.toFloat() / it.height, 0.01f) }
+        fun ratio(bitmap: android.graphics.Bitmap?) = bitmap?.let { it.width.toFloat() / it.height } ?: 0f
+        device.until { abs(ratio(ToolsActivity.originalBitmap) - 9f / 16) < 0.01f }
+        assertEquals(9f / 16, ratio(ToolsActivity.originalBitmap), 0.01f)
         tools.binding.rotateRight.performClick()
-        device.run(1_000)
+        device.until { abs(ratio(tools.processedBitmap) - 16f / 9) < 0.01f }
         tools.binding.doneTick.performClick()
-        device.until { device.current === editor }
-        device.run(2_000)
         // Story (9:16) turned a quarter: the editor shows a 16:9 picture.
-        editor.userBitmap!!.let { assertEquals(16f / 9, it.width.toFloat() / it.height, 0.01f) }
+        device.until { device.current === editor && abs(ratio(editor.userBitmap) - 16f / 9) < 0.01f }
+        assertEquals(16f / 9, ratio(editor.userBitmap), 0.01f)
     }
 
     @Test
@@ -172,16 +157,13 @@ class EditorTest {
         // The second category ("Garden") holds the free "Green leaf" frame.
         device.run(1_000)
         (device.current as SoloFramesActivity).binding.categoriesRv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        device.run(2_000)
-        val grid = (device.current as SoloFramesActivity).supportFragmentManager.fragments.filterIsInstance<SoloFrameSelectionFragment>()
-            .map { it.requireView().findViewById<RecyclerView>(R.id.categories_itemRv) }.first { (it.adapter as HomeFramesAdapter).list!!.any { f -> (f as? Item)?.id == 1201 } }
-        grid.findViewHolderForAdapterPosition((grid.adapter as HomeFramesAdapter).list!!.indexOfFirst { (it as? Item)?.id == 1201 })!!.itemView.performClick()
-        device.until { device.current === editor }
-        device.run(1_000)
+        device.tapFrame(1201)
         // The "Green leaf" frame's border.
-        val frame = android.graphics.Bitmap.createBitmap(150, 200, android.graphics.Bitmap.Config.ARGB_8888)
-        editor.binding.frameImage.drawable.apply { setBounds(0, 0, 150, 200) }.draw(android.graphics.Canvas(frame))
-        assertEquals(Color.rgb(30, 160, 80), frame.getPixel(2, 100))
+        fun border() = android.graphics.Bitmap.createBitmap(150, 200, android.graphics.Bitmap.Config.ARGB_8888).also { frame ->
+            editor.binding.frameImage.drawable?.apply { setBounds(0, 0, 150, 200) }?.draw(android.graphics.Canvas(frame))
+        }.getPixel(2, 100)
+        device.until { device.current === editor && border() == Color.rgb(30, 160, 80) }
+        assertEquals(Color.rgb(30, 160, 80), border())
     }
 
     @Test

@@ -1,11 +1,8 @@
 package com.elrodex.love.photoframes
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import catalogue.CatalogueServer
 import com.elrodex.photo.frame.pic.editor.ui.activities.DualPreEditSaveActivity
@@ -46,12 +43,8 @@ class GalleryTest {
         val couple = (0 until rows.childCount).map { rows.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.of_category_title)?.text == "Couple Frames" }
         couple.findViewById<RecyclerView>(R.id.offline_categories_rv).getChildAt(0).performClick()
-        device.run(2_000)
-        val picker = device.current as GalleryPickerActivity
-        // The screen draws its frame; the grid inside the compose view is laid out then.
-        picker.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
-        val grid = views(picker.window.decorView).filterIsInstance<RecyclerView>().first { it.layoutManager is GridLayoutManager }
-        return picker to grid
+        device.until { device.grid(photos.size) != null }
+        return device.current as GalleryPickerActivity to device.grid(photos.size)!!
     }
 
     @Test
@@ -64,7 +57,7 @@ class GalleryTest {
         device.run(1_000)
         assertEquals("2/2", picker.findViewById<TextView>(R.id.totalImages).text.toString())
         picker.findViewById<View>(R.id.nextDone).performClick()
-        device.run(2_000)
+        device.until { device.started.any { it.component?.className == DualPreEditSaveActivity::class.java.name } }
         val next = device.started.first { it.component?.className == DualPreEditSaveActivity::class.java.name }
         assertEquals(photos[1].absolutePath, next.getStringExtra("user_img1"))
         assertEquals(photos[0].absolutePath, next.getStringExtra("user_img2"))

@@ -4,14 +4,13 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import catalogue.CatalogueServer
 import com.elrodex.photo.frame.pic.editor.models.Item
-import com.elrodex.photo.frame.pic.editor.ui.activities.DualPreEditSaveActivity
+import com.elrodex.photo.frame.pic.editor.proscreen.activities.ProActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.MultiplexPreEditSaveActivity
-import com.elrodex.photo.frame.pic.editor.ui.activities.PipPreEditSaveActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
 import com.project.gallery.ui.main.activities.GalleryPickerActivity
+import com.xiaopo.flying.sticker.StickerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -44,12 +43,19 @@ class MaskFramesTest {
     @After
     fun stop() = CatalogueServer.stop()
 
-    /** From the launcher: Home's [button], the frame [id] in its list, [count] photos, the pre-edit screen once [ready], save. */
-    private fun save(button: Int, id: Int, count: Int, ready: (FragmentActivity) -> Boolean, tag: String): Bitmap {
+    /** A point of the catalogue's 150x200 frame and the colour the picture shows there. */
+    private class Px(val x: Int, val y: Int, val color: Int)
+
+    /**
+     * From the launcher: Home's [button], the frame [id] in its list, [count] photos, the pre-edit
+     * screen; once its [picture] shows the [points] (photos, masks and frame load in the background),
+     * save. The saved picture, shown by Save & share, shows them too.
+     */
+    private fun save(button: Int, id: Int, count: Int, picture: Int, tag: String, vararg points: Px) {
         device.openFrame(button, id)
         device.pick(count)
-        device.until { (device.current as? FragmentActivity)?.let(ready) == true }
-        device.run(500)
+        fun shows(bitmap: Bitmap?) = bitmap != null && points.all { bitmap.at(it.x, it.y) == it.color }
+        device.until { shows(device.current?.findViewById<StickerView>(picture)?.takeIf { it.width > 0 }?.createBitmap()) }
         device.current!!.findViewById<View>(R.id.saveBtn).performClick()
         device.until { device.current is SaveShareActivity }
         val share = device.current as SaveShareActivity
@@ -58,47 +64,59 @@ class MaskFramesTest {
         assertTrue(saved.name, saved.name.endsWith("_$tag.png"))
         device.until { share.binding.savedImgLayout.drawable != null }
         assertNotNull(share.binding.savedImgLayout.drawable)
-        return saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        val png = saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        for (point in points) assertEquals(point.color, png.at(point.x, point.y))
     }
 
-    /** The pixel at ([x], [y]) of the catalogue's 150x200 frame, scaled to the saved picture. */
+    /** The pixel at ([x], [y]) of the catalogue's 150x200 frame, scaled to the picture. */
     private fun Bitmap.at(x: Int, y: Int) = getPixel(x * width / 150, y * height / 200)
 
     @Test
     fun dualFrameSavesEachPhotoInItsMaskUnderTheFrame() {
         device.photos(Color.RED, Color.GREEN) // picked newest first: user_img1 green, user_img2 red
-        val png = save(R.id.dualFrame, 2101, 2, {
-            it is DualPreEditSaveActivity && it.binding.userImageOne.drawable != null && it.binding.userImageTwo.drawable != null
-        }, "dual_pick")
-        assertEquals(Color.rgb(40, 90, 220), png.at(2, 100)) // "Two hearts": frame_blue
-        assertEquals(Color.GREEN, png.at(22, 30)) // mask1 (rect), outside mask2 (circle)
-        assertEquals(Color.RED, png.at(75, 100)) // mask2 (circle), drawn over mask1
+        save(R.id.dualFrame, 2101, 2, R.id.stickerViewDual, "dual_pick",
+            Px(2, 100, Color.rgb(40, 90, 220)), // "Two hearts": frame_blue
+            Px(22, 30, Color.GREEN), // mask1 (rect), outside mask2 (circle)
+            Px(75, 100, Color.RED)) // mask2 (circle), drawn over mask1
+    }
+
+    @Test
+    fun saveShareStripGatesProAndRewardDualFrames() {
+        device.photos(Color.RED, Color.GREEN)
+        save(R.id.dualFrame, 2101, 2, R.id.stickerViewDual, "dual_pick")
+        val share = device.current as SaveShareActivity
+        device.tapFrame(2103) // "Side by side": Reward
+        device.until { share.rewardedDialog?.isShowing == true }
+        assertTrue(share.rewardedDialog!!.isShowing)
+        assertTrue(device.current === share)
+        share.rewardedDialog!!.dismiss()
+        device.tapFrame(2102) // "Together": Pro
+        device.until { device.current is ProActivity }
+        assertTrue(device.current is ProActivity)
     }
 
     @Test
     fun pipFrameSavesThePhotoInItsMaskUnderTheFrame() {
         device.photos(Color.RED)
-        val png = save(R.id.pipFrames, 3101, 1, { it is PipPreEditSaveActivity && it.binding.userImg.drawable != null }, "pip_pick")
-        assertEquals(Color.rgb(30, 160, 80), png.at(2, 100)) // "Window": frame_green
-        assertEquals(Color.RED, png.at(75, 100)) // mask1 (rect): the frame's window
+        save(R.id.pipFrames, 3101, 1, R.id.overlayImg, "pip_pick",
+            Px(2, 100, Color.rgb(30, 160, 80)), // "Window": frame_green
+            Px(75, 100, Color.RED)) // mask1 (rect): the frame's window
     }
 
     @Test
     fun multiplexFrameSavesEachPhotoInItsMaskUnderTheFrame() {
         device.photos(Color.RED, Color.GREEN, Color.BLUE) // picked newest first: blue, green, red
-        val png = save(R.id.multiplexFrame, 4101, 3, {
-            it is MultiplexPreEditSaveActivity && it.binding.userImageThree.drawable != null
-        }, "multiplex_pick")
-        assertEquals(Color.rgb(230, 170, 20), png.at(2, 100)) // "Three of us": frame_gold
-        assertEquals(Color.BLUE, png.at(22, 30)) // mask1 (left)
-        assertEquals(Color.GREEN, png.at(128, 30)) // mask2 (right)
-        assertEquals(Color.RED, png.at(75, 100)) // mask3 (circle)
+        save(R.id.multiplexFrame, 4101, 3, R.id.stickerMultiplexView, "multiplex_pick",
+            Px(2, 100, Color.rgb(230, 170, 20)), // "Three of us": frame_gold
+            Px(22, 30, Color.BLUE), // mask1 (left)
+            Px(128, 30, Color.GREEN), // mask2 (right)
+            Px(75, 100, Color.RED)) // mask3 (circle)
     }
 
     @Test
     fun featuredMultiplexFrameAsksForItsMaskCountOfPhotosAndOpensItsPreEditScreen() {
         val photos = device.photos(Color.RED, Color.GREEN, Color.BLUE)
-        device.launch().run(4_000).launch().run(7_000) // a returning user starts on the Featured tab
+        device.returning() // a returning user starts on the Featured tab
         device.tapFrame(4101)
         device.pick(3)
         device.until { device.current is MultiplexPreEditSaveActivity }

@@ -2,6 +2,7 @@ package com.elrodex.love.photoframes
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -49,14 +50,17 @@ class PipMultiplexEditorTest {
     @After
     fun stop() = CatalogueServer.stop()
 
-    /** From the launcher: Home's [button], the frame [id], [count] photos, then the pre-edit screen's edit button once [ready]. */
+    /**
+     * From the launcher: Home's [button], the frame [id], [count] photos, then the pre-edit screen's
+     * edit button once [ready]; the editor once it shows its [count] photos.
+     */
     private fun openEditor(button: Int, id: Int, count: Int, ready: (FragmentActivity) -> Boolean): FragmentActivity {
         device.openFrame(button, id)
         device.pick(count)
         device.until { (device.current as? FragmentActivity)?.let(ready) == true }
         device.current!!.findViewById<View>(R.id.editBtn).performClick()
-        device.until { device.current is PipEditorActivity || device.current is MultiplexEditorActivity }
-        device.run(1000)
+        val photos = listOf(R.id.userImg, R.id.userImageOne, R.id.userImageTwo, R.id.userImageThree)
+        device.until { device.current.let { e -> (e is PipEditorActivity || e is MultiplexEditorActivity) && photos.mapNotNull { e.findViewById<android.widget.ImageView>(it) }.count { it.drawable != null } == count } }
         return device.current as FragmentActivity
     }
 
@@ -75,10 +79,20 @@ class PipMultiplexEditorTest {
         return saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
     }
 
-    /** A photo newer than those of Device.photos, so the gallery lists it first. */
-    private fun newestPhoto(color: Int) = File(device.photos, "DCIM/Camera/newest.png").apply {
+    /** A photo newer than all the others, so the gallery lists it first. */
+    private fun newestPhoto(color: Int) = File(device.photos, "DCIM/Camera/newest$color.png").apply {
         outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        setLastModified(1_800_000_000_000L)
+        setLastModified(1_800_000_000_000L + parentFile!!.list()!!.size * 1000L)
+    }
+
+    /** Taps the editor's bottom option of the given title. */
+    private fun option(editor: MultiplexEditorActivity, title: String) {
+        val bar = editor.binding.bottomRecycler
+        val position = (bar.adapter as EditBottomRecyclerAdapter).iconsList.indexOfFirst { it.titles == title }
+        bar.scrollToPosition(position)
+        device.run(200)
+        OnSingleClickListener.lastClickTime = 0
+        bar.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     private fun touch(view: View, down: Long, time: Long, action: Int, x: Float) =
@@ -92,9 +106,12 @@ class PipMultiplexEditorTest {
             touch(photo, t, t + dt, action, photo.width / 2f)
         }
         device.pick(1)
-        device.until { device.current === editor }
-        device.run(1000)
+        device.until { device.current === editor && centre(photo) == color }
     }
+
+    /** The colour at the middle of what [view] draws. */
+    private fun centre(view: View) =
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }.getPixel(view.width / 2, view.height / 2)
 
     /** The pixel at ([x], [y]) of the catalogue's 150x200 frame, scaled to the saved picture. */
     private fun Bitmap.at(x: Int, y: Int) = getPixel(x * width / 150, y * height / 200)
@@ -123,10 +140,16 @@ class PipMultiplexEditorTest {
         touch(one, t, t + 50, MotionEvent.ACTION_MOVE, two.x - one.x)
         device.run(300)
         touch(one, t, t + 400, MotionEvent.ACTION_UP, two.x - one.x)
-        device.run(1000)
+        device.until { centre(editor.binding.userImageOne) == Color.GREEN && centre(editor.binding.userImageTwo) == Color.YELLOW }
+        // The swap selected slot two; a tap on thumbnail one selects slot one again, which Replace then fills.
+        one.performClick()
+        newestPhoto(Color.MAGENTA)
+        option(editor, "Replace")
+        device.pick(1)
+        device.until { device.current === editor && centre(editor.binding.userImageOne) == Color.MAGENTA }
         val png = save(editor, "multiplex_pick")
         assertEquals(Color.rgb(230, 170, 20), png.at(2, 100))
-        assertEquals(Color.GREEN, png.at(22, 30)) // mask1 (left)
+        assertEquals(Color.MAGENTA, png.at(22, 30)) // mask1 (left)
         assertEquals(Color.YELLOW, png.at(128, 30)) // mask2 (right)
         assertEquals(Color.RED, png.at(75, 100)) // mask3 (circle)
     }
@@ -137,12 +160,7 @@ class PipMultiplexEditorTest {
         val editor = openEditor(R.id.multiplexFrame, 4101, 3) { it is MultiplexPreEditSaveActivity && it.binding.userImageThree.drawable != null } as MultiplexEditorActivity
         val slotOne = editor.userImg1Uri
         editor.binding.userImg2Selector.performClick()
-        val tools = editor.binding.bottomRecycler
-        val position = (tools.adapter as EditBottomRecyclerAdapter).iconsList.indexOfFirst { it.titles == "Tools" }
-        tools.scrollToPosition(position)
-        device.run(200)
-        OnSingleClickListener.lastClickTime = 0
-        tools.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        option(editor, "Tools")
         device.until { device.current is ToolsActivity }
         val screen = device.current as ToolsActivity
         assertEquals("two", screen.intent.getStringExtra("selected_img"))

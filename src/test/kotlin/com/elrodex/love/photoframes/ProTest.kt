@@ -68,14 +68,10 @@ class ProTest {
 
     /** Home -> Solo frames -> taps the catalogue's solo frame [id]; returns the frame item. */
     private fun tapSoloFrame(id: Int, main: MainActivity = device.home()): Item {
-        main.homeFragment!!.requireView().findViewById<RecyclerView>(R.id.frameCatRv).findViewById<View>(R.id.soloFrame).performClick()
-        device.until { (device.current as? SoloFramesActivity)?.soloAllCategoryAdapter?.soloCategoryList?.isNotEmpty() == true }
-        val page = (device.current as SoloFramesActivity).supportFragmentManager.fragments.filterIsInstance<SoloFrameSelectionFragment>().first()
-        val grid = page.requireView().findViewById<RecyclerView>(R.id.categories_itemRv)
-        val position = (grid.adapter as HomeFramesAdapter).list!!.indexOfFirst { (it as? Item)?.id == id }
-        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        device.openFrame(R.id.soloFrame, id, main)
         device.run(500)
-        return (grid.adapter as HomeFramesAdapter).list!![position] as Item
+        val page = device.live.filterIsInstance<SoloFramesActivity>().single().supportFragmentManager.fragments.filterIsInstance<SoloFrameSelectionFragment>().first()
+        return (page.requireView().findViewById<RecyclerView>(R.id.categories_itemRv).adapter as HomeFramesAdapter).list!!.first { (it as? Item)?.id == id } as Item
     }
 
     /** Play reports a purchase of [product] in [state]: the test hands it to the app's own purchases listener. */
@@ -98,7 +94,7 @@ class ProTest {
         device.until { device.current is ProActivity && Constants.proScreenReady }
         val pro = device.current as ProActivity
         pro.findViewById<View>(R.id.continueBtn).performClick()
-        device.run(1_000)
+        device.until { ShadowToast.getTextOfLatestToast() == "SKU not valid" }
         assertEquals("SKU not valid", ShadowToast.getTextOfLatestToast())
         assertFalse(Constants.isProVersion())
         assertEquals("Weekly", pro.findViewById<TextView>(R.id.weeklyPlanPrice).text.toString())
@@ -146,7 +142,7 @@ class ProTest {
         val main = device.home()
         buy()
         val after = device.started.size
-        device.run(500)
+        device.until { main.binding.mainActivity.mainPro.visibility == View.GONE }
         assertEquals(View.GONE, main.binding.mainActivity.mainPro.visibility)
         tapSoloFrame(1102, main)
         device.pick(1)
@@ -179,6 +175,7 @@ class ProTest {
         repeat(10) { main.window.decorView.draw(frame); device.run(50) }
         assertTrue(main.binding.drawerLayoutMain.isDrawerOpen(GravityCompat.START))
         val drawer = main.binding.settingView
+        device.until { main.crossPromoAdapter?.itemCount == 2 }
         assertEquals(2, main.crossPromoAdapter!!.itemCount)
         drawer.rateView.performClick()
         device.run(200)

@@ -58,6 +58,9 @@ class SoloFrameTest {
         assertEquals(Color.BLUE, png.getPixel(png.width / 2, png.height / 2))
         device.until { share.binding.savedImgLayout.drawable != null }
         assertNotNull(share.binding.savedImgLayout.drawable)
+        // The "saved" notice goes after 3 s; the preview stays.
+        device.run(5_000)
+        assertTrue(share.binding.savedImgLayout.isShown)
     }
 
     @Test
@@ -77,8 +80,9 @@ class SoloFrameTest {
         val share = saveSoloFrame()
         share.onBackPressedDispatcher.onBackPressed()
         device.run(500)
-        assertTrue(share.supportFragmentManager.findFragmentByTag("RateUsDialog") is RateUsDialog)
-        (share.supportFragmentManager.findFragmentByTag("RateUsDialog") as RateUsDialog).dismiss()
+        val rateUs = share.supportFragmentManager.findFragmentByTag("RateUsDialog") as RateUsDialog
+        assertTrue(rateUs.requireView().width > share.resources.displayMetrics.widthPixels / 2)
+        rateUs.dismiss()
         device.run(500)
         share.onBackPressedDispatcher.onBackPressed()
         device.run(500)

@@ -27,6 +27,7 @@ class StartTest {
 
         // The first launch stored its flag: the next launch waits for the splash timer, then goes
         // to MainActivity without the pro screen.
+        device.until { device.firstLaunchStored }
         device.launch().run(2_000)
         assertEquals(SplashScreenActivity::class.java.name, device.names().last())
         device.run(5_000)
