@@ -174,6 +174,25 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
             .firstOrNull { it.layoutManager is androidx.recyclerview.widget.GridLayoutManager && it.childCount >= count }
     }
 
+    /**
+     * Scrolls the list [bar] to its row whose text view [text] reads [title] and taps it, a moment
+     * after the last tap (by default the row is an editor's bottom option).
+     */
+    fun item(bar: androidx.recyclerview.widget.RecyclerView, title: String, text: Int = R.id.bottom_text) {
+        for (i in 0 until bar.adapter!!.itemCount) {
+            bar.scrollToPosition(i)
+            run(100)
+            val row = bar.findViewHolderForAdapterPosition(i)!!.itemView
+            if (row.findViewById<android.widget.TextView>(text).text == title) {
+                com.project.gallery.utils.OnSingleClickListener.lastClickTime = 0
+                row.performClick()
+                run(500)
+                return
+            }
+        }
+        throw AssertionError(title)
+    }
+
     /** On the open gallery picker, taps [count] photos of the grid from its photo [from] (newest first), then Done. */
     fun pick(count: Int, from: Int = 0) {
         until { grid(from + count) != null }

@@ -60,20 +60,6 @@ class EditorTest {
         return device.current as SoloEditorActivity
     }
 
-    /** Taps the editor's bottom option [title]. */
-    private fun option(bar: RecyclerView, title: String) = item(bar, R.id.bottom_text, title)
-
-    /** Scrolls the list [bar] to its row whose text view [text] reads [title], and taps it. */
-    private fun item(bar: RecyclerView, text: Int, title: String) {
-        for (i in 0 until bar.adapter!!.itemCount) {
-            bar.scrollToPosition(i)
-            device.run(100)
-            val row = bar.findViewHolderForAdapterPosition(i)!!.itemView
-            if (row.findViewById<android.widget.TextView>(text).text == title) return row.performClick().let { device.run(500) }
-        }
-        throw AssertionError(title)
-    }
-
     /** Taps the button [id] of the app's [dialog]. */
     private fun tap(dialog: Dialog?, id: Int) {
         dialog!!.findViewById<View>(id).performClick()
@@ -95,7 +81,7 @@ class EditorTest {
     @Test
     fun soloEditorSavesTheReplacedPhotoInTheFrame() {
         val editor = soloEditor()
-        option(editor.binding.bottomRecycler, "Replace")
+        device.item(editor.binding.bottomRecycler, "Replace")
         // The gallery grid: the newest photo (blue) first, then green.
         device.pick(1, from = 1)
         device.until { device.current === editor && editor.userBitmap?.getPixel(0, 0) == Color.GREEN }
@@ -117,7 +103,7 @@ class EditorTest {
         (device.current as DualPreEditSaveActivity).binding.editBtn.performClick()
         device.until { (device.current as? DualEditorActivity)?.let { it.userBitmap1 != null && it.userBitmap2 != null } == true }
         val editor = device.current as DualEditorActivity
-        option(editor.binding.bottomRecycler, "Swap")
+        device.item(editor.binding.bottomRecycler, "Swap")
         editor.binding.saveBtn.performClick()
         // A free frame saves at once, with the watermark; the second photo (drawn over the first in
         // the middle) is now the first one (blue).
@@ -129,14 +115,14 @@ class EditorTest {
     @Test
     fun toolsCropAndRotateChangeTheReturnedPictureSize() {
         val editor = soloEditor()
-        option(editor.binding.bottomRecycler, "Tools")
+        device.item(editor.binding.bottomRecycler, "Tools")
         device.until { (device.current as? ToolsActivity)?.binding?.editImg?.drawable != null }
         val tools = device.current as ToolsActivity
         tools.binding.cropping.performClick()
         device.run(1_000)
         val crop = tools.supportFragmentManager.fragments.first().requireView()
         val ratios = crop.findViewById<RecyclerView>(R.id.cropRecycler)
-        item(ratios, R.id.crop_adapter_text, "Story")
+        device.item(ratios, "Story", R.id.crop_adapter_text)
         crop.findViewById<View>(R.id.tickBtn).performClick()
         fun ratio(bitmap: android.graphics.Bitmap?) = bitmap?.let { it.width.toFloat() / it.height } ?: 0f
         device.until { abs(ratio(ToolsActivity.originalBitmap) - 9f / 16) < 0.01f }
@@ -152,7 +138,7 @@ class EditorTest {
     @Test
     fun framesReplacesTheFrame() {
         val editor = soloEditor()
-        option(editor.binding.bottomRecycler, "Frames")
+        device.item(editor.binding.bottomRecycler, "Frames")
         device.until { (device.current as? SoloFramesActivity)?.soloAllCategoryAdapter?.soloCategoryList?.isNotEmpty() == true }
         // The second category ("Garden") holds the free "Green leaf" frame.
         device.run(1_000)

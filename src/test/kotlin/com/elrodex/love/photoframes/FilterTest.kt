@@ -49,10 +49,7 @@ class FilterTest {
         (device.current as SoloPreEditSaveActivity).binding.editBtn.performClick()
         device.until { (device.current as? SoloEditorActivity)?.originalBitmap != null }
         val editor = device.current as SoloEditorActivity
-        val bar = editor.binding.bottomRecycler
-        val row = (0 until bar.adapter!!.itemCount).first { bar.scrollToPosition(it); device.run(100)
-            bar.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.bottom_text).text == "Filters" }
-        bar.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        device.item(editor.binding.bottomRecycler, "Filters")
         device.until { categories(editor).any { it.title == "Vintage" } }
         return editor
     }

@@ -15,8 +15,6 @@ import com.elrodex.photo.frame.pic.editor.ui.activities.MultiplexPreEditSaveActi
 import com.elrodex.photo.frame.pic.editor.ui.activities.PipEditorActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.PipPreEditSaveActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
-import com.elrodex.photo.frame.pic.editor.ui.adapters.EditBottomRecyclerAdapter
-import com.project.gallery.utils.OnSingleClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -85,16 +83,6 @@ class PipMultiplexEditorTest {
         setLastModified(1_800_000_000_000L + parentFile!!.list()!!.size * 1000L)
     }
 
-    /** Taps the editor's bottom option of the given title. */
-    private fun option(editor: MultiplexEditorActivity, title: String) {
-        val bar = editor.binding.bottomRecycler
-        val position = (bar.adapter as EditBottomRecyclerAdapter).iconsList.indexOfFirst { it.titles == title }
-        bar.scrollToPosition(position)
-        device.run(200)
-        OnSingleClickListener.lastClickTime = 0
-        bar.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
     private fun touch(view: View, down: Long, time: Long, action: Int, x: Float) =
         view.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x, view.height / 2f, 0))
 
@@ -144,7 +132,7 @@ class PipMultiplexEditorTest {
         // The swap selected slot two; a tap on thumbnail one selects slot one again, which Replace then fills.
         one.performClick()
         newestPhoto(Color.MAGENTA)
-        option(editor, "Replace")
+        device.item(editor.binding.bottomRecycler, "Replace")
         device.pick(1)
         device.until { device.current === editor && centre(editor.binding.userImageOne) == Color.MAGENTA }
         val png = save(editor, "multiplex_pick")
@@ -160,7 +148,7 @@ class PipMultiplexEditorTest {
         val editor = openEditor(R.id.multiplexFrame, 4101, 3) { it is MultiplexPreEditSaveActivity && it.binding.userImageThree.drawable != null } as MultiplexEditorActivity
         val slotOne = editor.userImg1Uri
         editor.binding.userImg2Selector.performClick()
-        option(editor, "Tools")
+        device.item(editor.binding.bottomRecycler, "Tools")
         device.until { device.current is ToolsActivity }
         val screen = device.current as ToolsActivity
         assertEquals("two", screen.intent.getStringExtra("selected_img"))

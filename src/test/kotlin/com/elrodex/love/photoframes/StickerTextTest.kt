@@ -60,19 +60,9 @@ class StickerTextTest {
         return device.current as SoloEditorActivity
     }
 
-    /** Taps the editor's bottom option of the given title. */
-    private fun option(editor: SoloEditorActivity, title: String) {
-        val bar = editor.binding.bottomRecycler
-        val index = (0 until bar.adapter!!.itemCount).first { i ->
-            bar.scrollToPosition(i); device.run(100)
-            bar.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.bottom_text).text == title
-        }
-        tap(bar.findViewHolderForAdapterPosition(index)!!.itemView)
-    }
-
     /** Opens Stickers, the category of the given title, and taps its first sticker. */
     private fun sticker(editor: SoloEditorActivity, category: String): StickersFragment {
-        option(editor, "Stickers")
+        device.item(editor.binding.bottomRecycler, "Stickers")
         val stickers = editor.supportFragmentManager.fragments.filterIsInstance<StickersFragment>().single()
         val categories = stickers.requireView().findViewById<RecyclerView>(R.id.categoryRecycler)
         device.until { views(categories).any { (it as? TextView)?.text == category } }
@@ -109,7 +99,7 @@ class StickerTextTest {
     @Test
     fun aTextWithAFontAndColourIsInTheSavedPicture() {
         val editor = soloEditor()
-        option(editor, "Text")
+        device.item(editor.binding.bottomRecycler, "Text")
         val text = editor.supportFragmentManager.fragments.filterIsInstance<TextStickerFragment>().single()
         val input = text.requireView().findViewById<EditText>(R.id.text_sticker_input)
         input.setText("Love")
