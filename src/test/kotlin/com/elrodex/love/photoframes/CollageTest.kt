@@ -1,7 +1,6 @@
 package com.elrodex.love.photoframes
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Color
@@ -11,10 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import catalogue.CatalogueServer
 import com.elrodex.photo.frame.pic.editor.collage.fragments.CollageEditorFragment
 import com.elrodex.photo.frame.pic.editor.ui.activities.CreateCollageActivity
-import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,19 +67,12 @@ class CollageTest {
         b.saveBtn.performClick()
         device.run(500)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.skip).performClick()
-        device.until { device.current is SaveShareActivity }
-        val share = device.current as SaveShareActivity
-        val saved = File(share.savedImagePath!!)
-        assertEquals(File(device.photos, "Pictures/LovePhotoFrame"), saved.parentFile)
-        assertTrue(saved.name.endsWith("_my_collage.png"))
-        val png = saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        val png = device.savedPng("_my_collage.png")
         val (w, h) = png.width to png.height
         assertEquals(Color.BLUE, png.getPixel(w / 2, h / 10))
         assertEquals(Color.GREEN, png.getPixel(w / 2, h * 9 / 10))
         assertEquals(Color.RED, png.getPixel(w / 2, h / 2))
         assertEquals(Color.BLACK, png.getPixel(w / 20, h / 2))
-        device.until { share.binding.savedImgLayout.drawable != null }
-        assertNotNull(share.binding.savedImgLayout.drawable)
     }
 
     @Test

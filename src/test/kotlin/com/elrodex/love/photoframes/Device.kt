@@ -203,6 +203,21 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
         picker.findViewById<android.view.View>(R.id.nextDone).performClick()
     }
 
+    /**
+     * Save & share once it opens after a save: the PNG saved in the app's folder under a name ending
+     * in [suffix], which its preview shows.
+     */
+    fun savedPng(suffix: String): android.graphics.Bitmap {
+        until { current is com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity }
+        val share = current as com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
+        val saved = File(share.savedImagePath!!)
+        org.junit.Assert.assertEquals(File(photos, "Pictures/LovePhotoFrame"), saved.parentFile)
+        org.junit.Assert.assertTrue(saved.name, saved.name.endsWith(suffix))
+        until { share.binding.savedImgLayout.drawable != null }
+        org.junit.Assert.assertNotNull(share.binding.savedImgLayout.drawable)
+        return saved.readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
+    }
+
     /** The user leaves [activity] with the home button and comes back to it a moment later. */
     fun leaveAndReturn(activity: Activity) {
         val controller = controllers.first { it.get() === activity }

@@ -1,7 +1,6 @@
 package com.elrodex.love.photoframes
 
 import android.app.Dialog
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +15,6 @@ import com.elrodex.photo.frame.pic.editor.ui.activities.SoloFramesActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloPreEditSaveActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 import kotlin.math.abs
 
 /** The solo and dual editors from their pre-edit screens: Tools, Swap, Save through the watermark dialog, discard. */
@@ -66,18 +63,6 @@ class EditorTest {
         device.run(500)
     }
 
-    /** Save & share's picture: the PNG saved in the app's folder under a name ending in [suffix]. */
-    private fun savedPng(suffix: String): android.graphics.Bitmap {
-        device.until { device.current is SaveShareActivity }
-        val share = device.current as SaveShareActivity
-        val saved = File(share.savedImagePath!!)
-        assertEquals(File(device.photos, "Pictures/LovePhotoFrame"), saved.parentFile)
-        assertTrue(saved.name, saved.name.endsWith(suffix))
-        device.until { share.binding.savedImgLayout.drawable != null }
-        assertNotNull(share.binding.savedImgLayout.drawable)
-        return saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
-    }
-
     @Test
     fun soloEditorSavesTheReplacedPhotoInTheFrame() {
         val editor = soloEditor()
@@ -89,7 +74,7 @@ class EditorTest {
         device.run(500)
         // "Skip" saves as it stands: the new photo (green) in the red frame, the watermark at the bottom right.
         tap(editor.rewardedDialogWatermark, R.id.skip)
-        val png = savedPng("_solo_pick.png")
+        val png = device.savedPng("_solo_pick.png")
         assertEquals(Color.GREEN, png.getPixel(png.width / 2, png.height / 2))
         assertEquals(Color.rgb(220, 40, 60), png.getPixel(2, png.height / 2))
         assertEquals(Color.rgb(0x9E, 0x9E, 0x9E), png.getPixel(png.width - 3, png.height - 3))
@@ -107,7 +92,7 @@ class EditorTest {
         editor.binding.saveBtn.performClick()
         // A free frame saves at once, with the watermark; the second photo (drawn over the first in
         // the middle) is now the first one (blue).
-        val png = savedPng("_dual_pick.png")
+        val png = device.savedPng("_dual_pick.png")
         assertEquals(Color.BLUE, png.getPixel(png.width / 2, png.height / 2))
         assertEquals(Color.rgb(0x9E, 0x9E, 0x9E), png.getPixel(png.width - 3, png.height - 3))
     }

@@ -1,7 +1,6 @@
 package com.elrodex.love.photoframes
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
 import catalogue.CatalogueServer
@@ -13,7 +12,6 @@ import com.project.gallery.ui.main.activities.GalleryPickerActivity
 import com.xiaopo.flying.sticker.StickerView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /**
  * The masked frame jobs: Home -> Dual / PIP / Multiplex frames -> a free frame -> its photos ->
@@ -57,14 +54,7 @@ class MaskFramesTest {
         fun shows(bitmap: Bitmap?) = bitmap != null && points.all { bitmap.at(it.x, it.y) == it.color }
         device.until { shows(device.current?.findViewById<StickerView>(picture)?.takeIf { it.width > 0 }?.createBitmap()) }
         device.current!!.findViewById<View>(R.id.saveBtn).performClick()
-        device.until { device.current is SaveShareActivity }
-        val share = device.current as SaveShareActivity
-        val saved = File(share.savedImagePath!!)
-        assertEquals(File(device.photos, "Pictures/LovePhotoFrame"), saved.parentFile)
-        assertTrue(saved.name, saved.name.endsWith("_$tag.png"))
-        device.until { share.binding.savedImgLayout.drawable != null }
-        assertNotNull(share.binding.savedImgLayout.drawable)
-        val png = saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        val png = device.savedPng("_$tag.png")
         for (point in points) assertEquals(point.color, png.at(point.x, point.y))
     }
 

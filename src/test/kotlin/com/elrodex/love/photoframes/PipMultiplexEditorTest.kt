@@ -1,7 +1,6 @@
 package com.elrodex.love.photoframes
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.SystemClock
@@ -14,10 +13,8 @@ import com.elrodex.photo.frame.pic.editor.ui.activities.MultiplexEditorActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.MultiplexPreEditSaveActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.PipEditorActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.PipPreEditSaveActivity
-import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,14 +64,7 @@ class PipMultiplexEditorTest {
         editor.findViewById<View>(R.id.saveBtn).performClick()
         device.run(300)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.skip).performClick()
-        device.until { device.current is SaveShareActivity }
-        val share = device.current as SaveShareActivity
-        val saved = File(share.savedImagePath!!)
-        assertEquals(File(device.photos, "Pictures/LovePhotoFrame"), saved.parentFile)
-        assertTrue(saved.name, saved.name.endsWith("_$tag.png"))
-        device.until { share.binding.savedImgLayout.drawable != null }
-        assertNotNull(share.binding.savedImgLayout.drawable)
-        return saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        return device.savedPng("_$tag.png")
     }
 
     /** A photo newer than all the others, so the gallery lists it first. */

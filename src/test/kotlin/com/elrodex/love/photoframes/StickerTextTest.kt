@@ -1,7 +1,6 @@
 package com.elrodex.love.photoframes
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Typeface
 import android.view.View
@@ -11,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import catalogue.CatalogueServer
 import com.elrodex.photo.frame.pic.editor.proscreen.activities.ProActivity
-import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloEditorActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloPreEditSaveActivity
 import com.elrodex.photo.frame.pic.editor.ui.fragments.StickersFragment
@@ -77,9 +75,7 @@ class StickerTextTest {
         tap(editor.binding.saveBtn)
         // While not pro the save asks about the watermark first: "Save with watermark".
         editor.rewardedDialogWatermark?.takeIf { it.isShowing }?.let { tap(it.findViewById(R.id.skip)) }
-        device.until { device.current is SaveShareActivity }
-        val path = (device.current as SaveShareActivity).savedImagePath!!
-        return File(path).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        return device.savedPng("_solo_pick.png")
     }
 
     private fun whites(png: Bitmap) =
