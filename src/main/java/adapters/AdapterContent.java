@@ -67,7 +67,9 @@ public final class AdapterContent extends RecyclerView.Adapter {
 
                 @Override
                 public void onTypefaceRetrieved(Typeface typeface) {
-                    holder1.myTextView.setTypeface(typeface);
+                    if (holder1.getAdapterPosition() == position) {
+                        holder1.myTextView.setTypeface(typeface);
+                    }
                 }
 
                 @Override
@@ -75,8 +77,8 @@ public final class AdapterContent extends RecyclerView.Adapter {
                 }
             };
             FontRequest request = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", mData.get(position), R.array.com_google_android_gms_fonts_certs);
-            // The handler thread is created once, on the first downloadable bind, and reused for
-            // every later request.
+            // The handler thread is created on the first downloadable bind and reused for later
+            // requests until the adapter is detached from its RecyclerView.
             if (mHandler == null) {
                 HandlerThread handlerThread = new HandlerThread("fonts");
                 handlerThread.start();
@@ -129,6 +131,15 @@ public final class AdapterContent extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         return mData.size();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (mHandler != null) {
+            mHandler.getLooper().quit();
+            mHandler = null;
+        }
     }
 
     // stores and recycles views as they are scrolled off screen
