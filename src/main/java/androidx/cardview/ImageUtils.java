@@ -42,6 +42,7 @@ public final class ImageUtils {
                 height = (int) (width / scale);
             } else {
                 height = Math.min(height, MAX_IMAGE_HEIGHT);
+                height = Math.min(height, (int) (MAX_IMAGE_WIDTH / scale));
                 width = (int) (height * scale);
             }
         }
