@@ -476,7 +476,7 @@ fun rewardedDialog(
         window?.setLayout(width, height)
     }
     // Counts down on the button and starts the ad when it runs out
-    object : CountDownTimer(5000, 1000) {
+    val timer = object : CountDownTimer(5000, 1000) {
         @SuppressLint("SetTextI18n")
         override fun onTick(millisUntilFinished: Long) {
             // Integer division of the remaining milliseconds, so 3999 ms shows "3 Sec".
@@ -485,8 +485,8 @@ fun rewardedDialog(
         }
 
         override fun onFinish() {
-            // skip(false) runs even if the dialog was already closed by back or outside touch,
-            // because those paths leave the timer running.
+            // skip(false) does not run if the dialog was already closed by back or outside touch,
+            // because those paths cancel the timer.
             skip(false)
 
             try {
@@ -501,6 +501,7 @@ fun rewardedDialog(
         // The countdown starts here, when the dialog is built, not when it is shown.
         countDownTimer = it
     }.start()
+    builder.setOnCancelListener { timer.cancel() }
     binding.titleTv.text = title
 
     binding.descriptionTv.text = description
@@ -609,7 +610,7 @@ suspend fun shareImageMore(context: Context, outPutPath: String) {
             null
         } ?: return
 
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             try {
                 val share = Intent(Intent.ACTION_SEND)
                 share.putExtra(Intent.EXTRA_STREAM, contentUri)
