@@ -67,6 +67,8 @@ class CollageBgCategoryAdapter(val context: Context, val headerCallBack: EffectC
                         it
                     )
                 }
+            } else {
+                holder.packImage.setImageDrawable(null)
             }
         }
         // The callback gets the whole list plus the bound position. The old row and the new row
