@@ -63,7 +63,7 @@ class CollageEditingToolsRecyclerAdapter(
                     if (appIconsModelList!!.size > position)
                         appActionsCallback.appActionsClick(appIconsModelList!![position])
                 } catch (e: Exception) {
-                    Log.d("TAG", "onBindViewHolder: ")
+                    Log.e("TAG", "onBindViewHolder: action click failed", e)
                 }
             }
         }
