@@ -42,6 +42,7 @@ class FontAdapter(context: Activity, val fontCallBack: FontCallBack) :
         // Every row shows the app name, so rows differ only by typeface.
         val string: String = context.resources.getString(R.string.app_name)
         headerHolder.fontName.text = string
+        headerHolder.fontName.tag = fontResponses[position]
         val request = FontRequest(
             "com.google.android.gms.fonts", "com.google.android.gms",
             fontResponses[position], R.array.com_google_android_gms_fonts_certs
@@ -51,12 +52,14 @@ class FontAdapter(context: Activity, val fontCallBack: FontCallBack) :
             }
 
             override fun onTypefaceRetrieved(typeface: Typeface?) {
-                headerHolder.fontName.typeface = typeface
+                if (headerHolder.fontName.tag == request.query) {
+                    headerHolder.fontName.typeface = typeface
+                }
             }
         }
         // Font requests are served on a lazily created background thread
         if (mHandler == null) {
-            // Created on first bind and then shared by all later font requests of this adapter.
+            // Created on first bind and then shared by later font requests until the adapter is detached.
             val handlerThread = HandlerThread("fonts")
             handlerThread.start()
             mHandler = Handler(handlerThread.looper)
@@ -87,6 +90,12 @@ class FontAdapter(context: Activity, val fontCallBack: FontCallBack) :
 
     }
 
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        mHandler?.looper?.quitSafely()
+        mHandler = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =
