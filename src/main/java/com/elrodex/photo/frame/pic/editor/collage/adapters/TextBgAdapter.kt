@@ -48,10 +48,13 @@ class TextBgAdapter(val context: Context, val headerCallBack: CallBackOfTextBG) 
 
         // The request is built off the main thread, but Glide's into() must run on the main thread
         // because it touches the view.
+        val token = ++headerHolder.bindToken
         CoroutineScope(Dispatchers.IO).launch {
             val builder: RequestBuilder<Drawable> = Glide.with(context).load(headerResponses[position].cover)
             withContext(Dispatchers.Main) {
-                builder.into(headerHolder.packImage)
+                if (headerHolder.bindToken == token) {
+                    builder.into(headerHolder.packImage)
+                }
             }
         }
 
@@ -75,6 +78,7 @@ class TextBgAdapter(val context: Context, val headerCallBack: CallBackOfTextBG) 
     inner class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val packImage = itemView.findViewById<ImageFilterView>(R.id.framePackImage)!!
         val ivPhotoSelect = itemView.findViewById<ImageFilterView>(R.id.iv_photo_select)!!
+        var bindToken = 0
 
     }
 }
