@@ -13,6 +13,7 @@ import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -61,6 +62,7 @@ class CollageBgFragment : Hilt_CollageBgFragment(), EffectChildCallBack, EffectP
      */
     var selectedPosition = -2
     var selectEffectCategory: EffectHeaderResponse? = null
+    private var packResponseLiveData: LiveData<*>? = null
 
     companion object {
         /**
@@ -242,6 +244,12 @@ class CollageBgFragment : Hilt_CollageBgFragment(), EffectChildCallBack, EffectP
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (collageBgCategoryAdapter === binding?.frameCategoryRecycler?.adapter) collageBgCategoryAdapter = null
+        if (collageBgItemsAdapter === binding?.frameItemsRecycler?.adapter) collageBgItemsAdapter = null
+    }
+
     private fun initChildViewHolderData(effectHeaders: ArrayList<EffectHeaderResponse>?) {
         // The adapter's list is replaced, not appended to, and the first header becomes the
         // default category.
@@ -267,6 +275,8 @@ class CollageBgFragment : Hilt_CollageBgFragment(), EffectChildCallBack, EffectP
             if (access != null && cat_id != null && bodyProvider != null) {
                 val stickerPackBody = RequestBodyProvider.getFramePackRequestBody(cat_id.toString(), access)
                 val responseService = dataViewModel.callColorPatternBodyAPI(stickerPackBody)
+                packResponseLiveData?.removeObservers(viewLifecycleOwner)
+                packResponseLiveData = responseService
 
                 responseService.observe(viewLifecycleOwner, {
                     if (it.isNotEmpty()) {
@@ -302,6 +312,8 @@ class CollageBgFragment : Hilt_CollageBgFragment(), EffectChildCallBack, EffectP
             ) {
                 selectEffectCategory = effectHeaders[selectedPosition]
                 selectEffectCategory?.let {
+                    packResponseLiveData?.removeObservers(viewLifecycleOwner)
+                    packResponseLiveData = null
                     if (it.state?.contains("Offline") == true){
                         val packList = ArrayList<EffectPackResponse>()
                         packList.addAll(dataViewModel.getOfflineColorPatternBodyResponse())
@@ -313,8 +325,9 @@ class CollageBgFragment : Hilt_CollageBgFragment(), EffectChildCallBack, EffectP
                             val stickerPackBody =
                                 RequestBodyProvider.getFramePackRequestBody(cat_id.toString(), access)
                             val responseService = dataViewModel.callColorPatternBodyAPI(stickerPackBody)
-                            // Tied to the fragment's lifecycle, not viewLifecycleOwner.
-                            responseService.observe(this) {
+                            packResponseLiveData = responseService
+                            // Tied to the view's lifecycle, not the fragment's.
+                            responseService.observe(viewLifecycleOwner) {
                                 if (it.isNotEmpty()) {
                                     // API results replace the pack list outright, with no local
                                     // packs added.
