@@ -82,18 +82,18 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
 
     override fun onStart() {
         super.onStart()
-        // The shared activity ViewModel supplies the bitmap, and each update becomes the new base
-        // for flips.
-        dataViewModel.collageEditorBitmap.observe(viewLifecycleOwner) {
-            userBitmap = it as Bitmap?
-            binding?.cropImageView?.setImageBitmap(it)
-        }
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadingDialog = mActivity.createLoadingDialog("Images Loading...!")
+        // The shared activity ViewModel supplies the bitmap, and each update becomes the new base
+        // for flips.
+        dataViewModel.collageEditorBitmap.observe(viewLifecycleOwner) {
+            userBitmap = it as Bitmap?
+            binding?.cropImageView?.setImageBitmap(it)
+        }
         binding?.apply {
 
             flipViewImg.add(binding!!.flipHorizontalImage)
@@ -282,6 +282,13 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    if (loadingDialog!=null&&
+                        loadingDialog!!.isShowing&&!mActivity.isFinishing&&!mActivity.isDestroyed){
+                        loadingDialog!!.dismiss()
+                    }
                 }
             })
 
