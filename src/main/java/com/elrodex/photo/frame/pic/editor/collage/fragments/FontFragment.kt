@@ -53,6 +53,7 @@ class FontFragment : Hilt_FontFragment(), FontCallBack {
         super.onStart()
         // When the current font name equals an entry, the highlight moves to that index and both
         // the old and new rows are redrawn. If no entry matches, the highlight stays where it was.
+        dataViewModel._currentFont.removeObservers(viewLifecycleOwner)
         dataViewModel._currentFont.observe(viewLifecycleOwner) { fontName ->
             val fontArray = mActivity.resources.getStringArray(R.array.Curly)
             for (i in fontArray.indices) {
