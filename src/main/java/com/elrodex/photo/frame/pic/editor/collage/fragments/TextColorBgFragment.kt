@@ -27,6 +27,8 @@ class TextColorBgFragment : Fragment(), ColorClickListener {
     private var colorAdapter: ColorAdapter? = null
     private var mLastClickTime: Long = 0
     private var currentBackgroundColor = Color.BLACK
+    // Latest picker color not yet committed; null when the picker has not moved since then.
+    private var colorToSet: Int? = null
 
     companion object{
         /**
@@ -52,8 +54,6 @@ class TextColorBgFragment : Fragment(), ColorClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Stays 0 until the picker reports a color, so pressing Done first sends and stores 0.
-        var colorToSet = 0
 
         colorAdapter=ColorAdapter(mActivity, this)
         binding?.textColorRV?.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
@@ -94,12 +94,14 @@ class TextColorBgFragment : Fragment(), ColorClickListener {
         }
 
         binding?.done?.setOnSingleClickListener{
-            currentBackgroundColor = colorToSet
-            colorCallBack?.updateTextBgColor(colorToSet)
+            colorToSet?.let { currentBackgroundColor = it }
+            colorToSet = null
+            colorCallBack?.updateTextBgColor(currentBackgroundColor)
             binding?.colorView?.visibility = View.GONE
         }
         binding?.cancelButton?.setOnSingleClickListener{
             // Reverts the live preview to the last committed color.
+            colorToSet = null
             colorCallBack?.updateTextBgColor(currentBackgroundColor)
             binding?.colorView?.visibility = View.GONE
         }
@@ -109,6 +111,7 @@ class TextColorBgFragment : Fragment(), ColorClickListener {
     override fun updateTextColor(color: Int) {
         // A swatch tap commits at once and becomes the color Cancel reverts to.
         currentBackgroundColor = color
+        colorToSet = null
         colorCallBack?.updateTextBgColor(currentBackgroundColor)
     }
 
