@@ -93,6 +93,12 @@ class TextFragment : Hilt_TextFragment() {
         mActivity = context as Activity
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mHandler?.looper?.quitSafely()
+        mHandler = null
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         arguments?.getString("cat_name")
         mStickerType = arguments?.getString("KEY_typeOFSticker")
@@ -104,6 +110,7 @@ class TextFragment : Hilt_TextFragment() {
     override fun onStart() {
         super.onStart()
         Log.d(TAG, "onStart: $mStickerType")
+        dataViewModel._textString.removeObservers(viewLifecycleOwner)
         dataViewModel._textString.observe(viewLifecycleOwner) {
             Log.d(TAG, "onStart finalText : $finalText")
             // This placeholder string means "no user text". It clears the field, shows it as the
@@ -128,6 +135,7 @@ class TextFragment : Hilt_TextFragment() {
 
                 // The drawable is applied only when a TextSticker is selected and the drawable is
                 // non-null. Otherwise the emission is ignored.
+                dataViewModel._textDrawable.removeObservers(viewLifecycleOwner)
                 dataViewModel._textDrawable.observe(viewLifecycleOwner) {
                     if (binding?.stickerView?.currentSticker != null && binding?.stickerView?.currentSticker is TextSticker && it != null) {
                         finalDrawable = it
