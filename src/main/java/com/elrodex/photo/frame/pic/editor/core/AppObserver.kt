@@ -42,8 +42,8 @@ class AppObserver : LifecycleEventObserver, Application.ActivityLifecycleCallbac
 
 
     /**
-     * Set only in onActivityResumed, so on ON_STOP it still refers to the activity that was last
-     * resumed.
+     * Set in onActivityStarted and onActivityResumed, and cleared when that activity is destroyed,
+     * so on ON_STOP it refers to the activity that was last started or resumed.
      */
     var mCurrentActivity: Activity? = null
 
@@ -501,13 +501,13 @@ class AppObserver : LifecycleEventObserver, Application.ActivityLifecycleCallbac
     }
 
     override fun onActivityStarted(activity: Activity) {
-
+        mCurrentActivity = activity
 
     }
 
     override fun onActivityResumed(activity: Activity) {
-        // This is the only activity callback that records state, so mCurrentActivity changes only
-        // when some activity resumes.
+        // Together with onActivityStarted and onActivityDestroyed, this callback keeps
+        // mCurrentActivity up to date.
         mCurrentActivity = activity
     }
 
@@ -524,6 +524,6 @@ class AppObserver : LifecycleEventObserver, Application.ActivityLifecycleCallbac
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-
+        if (mCurrentActivity === activity) mCurrentActivity = null
     }
 }
