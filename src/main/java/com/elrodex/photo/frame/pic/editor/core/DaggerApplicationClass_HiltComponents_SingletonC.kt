@@ -620,9 +620,9 @@ class DaggerApplicationClass_HiltComponents_SingletonC {
                     9 -> {
                         val builder = OkHttpClient.Builder()
                         builder.addInterceptor(ApplicationModuleAddInterceptor1())
-                        builder.connectTimeout(60000L, TimeUnit.SECONDS)
-                        builder.readTimeout(60000L, TimeUnit.SECONDS)
-                        builder.writeTimeout(60000L, TimeUnit.SECONDS)
+                        builder.connectTimeout(60L, TimeUnit.SECONDS)
+                        builder.readTimeout(60L, TimeUnit.SECONDS)
+                        builder.writeTimeout(60L, TimeUnit.SECONDS)
                         val client = builder.build()
                         return Retrofit.Builder()
                             .baseUrl(System.getProperty("photoframes.api.url", "https://api.photoframes.example/"))
