@@ -47,6 +47,7 @@ class SliderAdapter(
                     // A drawable resource wins over cover; Glide is used only when drawableId is
                     // null.
                     currentItem.drawableId?.let { drawableId ->
+                        Glide.with(binding.imageSlider.context).clear(binding.imageSlider)
                         binding.imageSlider.setImageResource(drawableId)
                     } ?: run { // Load from cover
                         // Decodes at most 500x500 and keeps that resized result in the disk cache.
