@@ -76,9 +76,10 @@ class MyFramesCategoriesAdapter(
         }
 
         category_tv.text = dualFrame.catName
-        // When catImageId is null, the icon is left as is, so a recycled row shows the previous
+        // When catImageId is null, the icon is cleared, so a recycled row does not show the previous
         // category's image.
         dualFrame.catImageId?.let { category_img.setImageResource(it) }
+            ?: category_img.setImageDrawable(null)
 
 
         // The position is captured at bind time. After inserts or removals without a rebind, the
