@@ -27,6 +27,7 @@ class MyFramesFragment : Hilt_MyFramesFragment(), MyFramesCategoriesAdapter.Cate
      * Inflated once on first access, so every onCreateView call returns the same root view.
      */
     private val binding by lazy { FragmentMyFramesBinding.inflate(layoutInflater) }
+    private var pageCallbackRegistered = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -58,6 +59,8 @@ class MyFramesFragment : Hilt_MyFramesFragment(), MyFramesCategoriesAdapter.Cate
             binding.categoriesItemVPager.adapter = subCatViewPagerAdapter
         } catch (e: Exception) {
         }
+        if (!pageCallbackRegistered) {
+            pageCallbackRegistered = true
         binding.categoriesItemVPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(categorySelectedPosition: Int) {
@@ -69,6 +72,7 @@ class MyFramesFragment : Hilt_MyFramesFragment(), MyFramesCategoriesAdapter.Cate
                 binding.categoriesRv.scrollToPosition(categorySelectedPosition)
             }
         })
+        }
     }
 
     override fun onCategoryClick(position: Int) {
