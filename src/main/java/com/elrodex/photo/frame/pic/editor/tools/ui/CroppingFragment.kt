@@ -250,7 +250,12 @@ class CroppingFragment : Hilt_CroppingFragment(), CropAdapter.CropAdapterCallBac
 
         // The callback is registered on the activity's dispatcher, so it takes back presses from
         // the activity.
-        this.mActivity.onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        this.mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
 
