@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.core.view.postDelayed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
@@ -190,9 +191,9 @@ class ToolsActivity : Hilt_ToolsActivity(), CroppingCallBack {
                     FileOutputStream(tempFile).use { out ->
                         originalBitmap?.compress(Bitmap.CompressFormat.PNG, 100, out)
                     }
-                    // Only clears the image views; the bitmaps themselves are not recycled.
-                    recycleBitmaps()
                     withContext(Dispatchers.Main) {
+                        // Only clears the image views; the bitmaps themselves are not recycled.
+                        recycleBitmaps()
                         // The result is delivered only if the file was created; on an exception
                         // the error is logged and the screen stays open.
                         if (tempFile.exists()) {
@@ -230,6 +231,9 @@ class ToolsActivity : Hilt_ToolsActivity(), CroppingCallBack {
                     }
                 } catch (e: Exception) {
                     Log.e("error", "saveTempImage: $e")
+                    withContext(Dispatchers.Main) {
+                        Toast.makeText(this@ToolsActivity, "Unable to save image", Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
             binding.applyIv.postDelayed(500){
@@ -441,8 +445,8 @@ class ToolsActivity : Hilt_ToolsActivity(), CroppingCallBack {
                         FileOutputStream(tempFile).use { out ->
                             originalBitmap?.compress(Bitmap.CompressFormat.PNG, 100, out)
                         }
-                        recycleBitmaps()
                         withContext(Dispatchers.Main) {
+                            recycleBitmaps()
                             if (tempFile.exists()) {
                                 val intent = Intent(
                                     this@ToolsActivity, when {
@@ -478,6 +482,9 @@ class ToolsActivity : Hilt_ToolsActivity(), CroppingCallBack {
                         }
                     } catch (e: Exception) {
                         Log.e("error", "saveTempImage: $e")
+                        withContext(Dispatchers.Main) {
+                            Toast.makeText(this@ToolsActivity, "Unable to save image", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
                 binding.doneTick.postDelayed({
@@ -565,8 +572,8 @@ class ToolsActivity : Hilt_ToolsActivity(), CroppingCallBack {
                     transition: Transition<in Bitmap>?
                 ) {
                     try {
-                        // Glide owns this bitmap; it is shared as originalBitmap without a copy.
-                        originalBitmap = resource
+                        // Glide owns this bitmap and may reuse it, so originalBitmap keeps a copy.
+                        originalBitmap = resource.copy(resource.config ?: Bitmap.Config.ARGB_8888, false)
                         binding.editImg.setImageBitmap(originalBitmap)
                     } catch (e: Exception) {
                         Log.e("error", "loadEditorImage: $e")
