@@ -206,9 +206,12 @@ class CreateCollageActivity : Hilt_CreateCollageActivity(), AppActionsCallback, 
                 photos?.take(9)?.forEach { photo ->
                     photo.path?.let { path ->
                         // Bounded as the cell editor's tools (Utils.flip) expect.
-                        val bitmap = Glide.with(this@CreateCollageActivity).asBitmap().load(path).override(1080, 1080).submit().get()
+                        val target = Glide.with(this@CreateCollageActivity).asBitmap().load(path).override(1080, 1080).submit()
+                        val bitmap = target.get()
                         val size = ImageUtils.resizeBitmap(bitmap.width, bitmap.height)
-                        list.add(Bitmap.createScaledBitmap(bitmap, size.first as Int, size.second as Int, true))
+                        val scaled = Bitmap.createScaledBitmap(bitmap, size.first as Int, size.second as Int, true)
+                        list.add(scaled)
+                        if (scaled !== bitmap) Glide.with(this@CreateCollageActivity).clear(target)
                     }
                 }
                 bitmapList = list
