@@ -13,6 +13,7 @@ import com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloEditorActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloFramesActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloPreEditSaveActivity
+import com.elrodex.photo.frame.pic.editor.ui.fragments.FrameFilterFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,11 +90,17 @@ class EditorTest {
         device.until { (device.current as? DualEditorActivity)?.let { it.userBitmap1 != null && it.userBitmap2 != null } == true }
         val editor = device.current as DualEditorActivity
         device.item(editor.binding.bottomRecycler, "Swap")
+        // Filters' cross on the left photo restores that photo's original, the one swapped in (green).
+        device.item(editor.binding.bottomRecycler, "Filters")
+        device.until { editor.supportFragmentManager.fragments.any { it is FrameFilterFragment && it.view != null } }
+        editor.supportFragmentManager.fragments.first { it is FrameFilterFragment }.requireView().findViewById<View>(R.id.close_btn).performClick()
+        device.run(500)
         editor.binding.saveBtn.performClick()
         // A free frame saves at once, with the watermark; the second photo (drawn over the first in
         // the middle) is now the first one (blue).
         val png = device.savedPng("_dual_pick.png")
         assertEquals(Color.BLUE, png.getPixel(png.width / 2, png.height / 2))
+        assertEquals(Color.GREEN, png.getPixel(22 * png.width / 150, 30 * png.height / 200))
         assertEquals(Color.rgb(0x9E, 0x9E, 0x9E), png.getPixel(png.width - 3, png.height - 3))
     }
 

@@ -468,12 +468,18 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
 
             "Swap" -> {
                 // Swap only runs once the left bitmap has loaded. If the right one is still null,
-                // the left view is cleared. originalBitmap1/2 and filteredBitmap1/2 are not
-                // exchanged, so they stay tied to their side rather than to the picture.
+                // the left view is cleared. originalBitmap1/2 and filteredBitmap1/2 are
+                // exchanged too, so they stay tied to the picture rather than to their side.
                 userBitmap1?.let {
                     val preCalculationImg2 = userBitmap2
                     userBitmap2 = it
                     userBitmap1 = preCalculationImg2
+                    val preOriginalImg2 = originalBitmap2
+                    originalBitmap2 = originalBitmap1
+                    originalBitmap1 = preOriginalImg2
+                    val preFilteredImg2 = filteredBitmap2
+                    filteredBitmap2 = filteredBitmap1
+                    filteredBitmap1 = preFilteredImg2
                     binding.userImageOne.setImageBitmap(userBitmap1)
                     binding.userImageTwo.setImageBitmap(userBitmap2)
                     binding.userImg1Selector.setImageBitmap(userBitmap1)
