@@ -340,9 +340,7 @@ class MainActivity : Hilt_MainActivity(), ProFragment.OnProScreenListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!isDestroyed && !isFinishing) {
-            delayHandler?.removeCallbacksAndMessages(null)
-        }
+        delayHandler?.removeCallbacksAndMessages(null)
     }
 
     override fun onPause() {
