@@ -465,6 +465,7 @@ class MultiplexEditorActivity : Hilt_MultiplexEditorActivity(),
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 originalBitmap = resource
                 userBitmap1 = resource
+                filteredBitmap1 = null
                 binding.userImg1Selector.setImageBitmap(userBitmap1)
                 binding.userImageOne.setImageBitmap(userBitmap1)
             }
@@ -476,6 +477,7 @@ class MultiplexEditorActivity : Hilt_MultiplexEditorActivity(),
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 originalBitmap2 = resource
                 userBitmap2 = resource
+                filteredBitmap2 = null
                 binding.userImg2Selector.setImageBitmap(userBitmap2)
                 binding.userImageTwo.setImageBitmap(userBitmap2)
             }
@@ -487,6 +489,7 @@ class MultiplexEditorActivity : Hilt_MultiplexEditorActivity(),
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 originalBitmap3 = resource
                 userBitmap3 = resource
+                filteredBitmap3 = null
                 binding.userImg3Selector.setImageBitmap(userBitmap3)
                 binding.userImageThree.setImageBitmap(userBitmap3)
             }
@@ -498,6 +501,7 @@ class MultiplexEditorActivity : Hilt_MultiplexEditorActivity(),
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 originalBitmap4 = resource
                 userBitmap4 = resource
+                filteredBitmap4 = null
                 binding.userImg4Selector.setImageBitmap(userBitmap4)
                 binding.userImageFour.setImageBitmap(userBitmap4)
             }
@@ -509,6 +513,7 @@ class MultiplexEditorActivity : Hilt_MultiplexEditorActivity(),
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 originalBitmap5 = resource
                 userBitmap5 = resource
+                filteredBitmap5 = null
                 binding.userImg5Selector.setImageBitmap(userBitmap5)
                 binding.userImageFive.setImageBitmap(userBitmap5)
             }
@@ -769,25 +774,32 @@ class MultiplexEditorActivity : Hilt_MultiplexEditorActivity(),
             // stored when the frame result arrived.
             populateImageViewsToList()
             frameReplaceUpdateMask()
+        } else {
+            frameMask = previousMaskCount
         }
     }
 
     /**
      * The views show s_bitmaps while the slot's userBitmap field takes bitmap. Both callers pass
      * the current userBitmapN for display and originalBitmapN as the new stored value.
-     * filteredBitmapN is left unchanged.
+     * filteredBitmapN is cleared.
      */
     fun imageFilterCancel(s_bitmaps: Bitmap?, bitmap: Bitmap?,userSelector: ShapeableImageView,userSource:CustomImageView, selectedImg: String){
         if (selectedImg == imgOne) {
             userBitmap1 = bitmap
+            filteredBitmap1 = null
         }else if (selectedImg == imgTwo) {
             userBitmap2 = bitmap
+            filteredBitmap2 = null
         }else if (selectedImg == imgThree) {
             userBitmap3 = bitmap
+            filteredBitmap3 = null
         }else if (selectedImg == imgFour) {
             userBitmap4 = bitmap
+            filteredBitmap4 = null
         }else if (selectedImg == imgFive) {
             userBitmap5 = bitmap
+            filteredBitmap5 = null
         }
         userSelector.setImageBitmap(s_bitmaps)
         userSource.setImageBitmap(s_bitmaps)
@@ -1163,9 +1175,9 @@ class MultiplexEditorActivity : Hilt_MultiplexEditorActivity(),
                 }
                 ToolType.HALFTONE -> {
                     val filter = GPUImageHalftoneFilter()
-                    filter.setFractionalWidthOfAPixel(it)
-                    filter.setAngle(20F)
                     filter.setFractionalWidthOfAPixel(0.01F)
+                    filter.setAngle(20F)
+                    filter.setFractionalWidthOfAPixel(it)
                     val gpuImage = GPUImage(this)
                     gpuImage.setFilter(filter)
                     filterBitmap = bitmap?.let { it1 -> gpuImage.getBitmapWithFilterApplied(it1) }
@@ -1212,10 +1224,9 @@ class MultiplexEditorActivity : Hilt_MultiplexEditorActivity(),
         }
         // The filtered result is kept apart from originalBitmap, so the Tools option can send the
         // visible filtered image while filters still restart from the original.
-        cgeFilter?.let { filteredBitmap1 = it }
-
         cgeFilter?.let {
             withContext(Dispatchers.Main){
+                filteredBitmap1 = it
                 binding.userImg1Selector.setImageBitmap(it)
                 binding.userImageOne.setImageBitmap(it)
             }
@@ -1236,10 +1247,9 @@ class MultiplexEditorActivity : Hilt_MultiplexEditorActivity(),
                 cgeFilter2 = loadGlideFilter(filrterItem,bitmap = it)
             }
         }
-        cgeFilter2?.let { filteredBitmap2 = it }
-
         cgeFilter2?.let {
             withContext(Dispatchers.Main){
+                filteredBitmap2 = it
                 binding.userImg2Selector.setImageBitmap(it)
                 binding.userImageTwo.setImageBitmap(it)
             }
@@ -1260,10 +1270,9 @@ class MultiplexEditorActivity : Hilt_MultiplexEditorActivity(),
                 cgeFilter3 = loadGlideFilter(filrterItem,bitmap = it)
             }
         }
-        cgeFilter3?.let { filteredBitmap3 = it }
-
         cgeFilter3?.let {
             withContext(Dispatchers.Main){
+                filteredBitmap3 = it
                 binding.userImg3Selector.setImageBitmap(it)
                 binding.userImageThree.setImageBitmap(it)
             }
@@ -1284,10 +1293,9 @@ class MultiplexEditorActivity : Hilt_MultiplexEditorActivity(),
                 cgeFilter4 = loadGlideFilter(filrterItem,bitmap = it)
             }
         }
-        cgeFilter4?.let { filteredBitmap4 = it }
-
         cgeFilter4?.let {
             withContext(Dispatchers.Main){
+                filteredBitmap4 = it
                 binding.userImg4Selector.setImageBitmap(it)
                 binding.userImageFour.setImageBitmap(it)
             }
@@ -1308,10 +1316,9 @@ class MultiplexEditorActivity : Hilt_MultiplexEditorActivity(),
                 cgeFilter5 = loadGlideFilter(filrterItem,bitmap = it)
             }
         }
-        cgeFilter5?.let { filteredBitmap5 = it }
-
         cgeFilter5?.let {
             withContext(Dispatchers.Main){
+                filteredBitmap5 = it
                 binding.userImg5Selector.setImageBitmap(it)
                 binding.userImageFive.setImageBitmap(it)
             }
