@@ -1,6 +1,8 @@
 package com.elrodex.photo.frame.pic.editor.ui.activities
 
 import android.app.Activity
+import android.util.Log
+import android.widget.Toast
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -17,8 +19,9 @@ class MultiplexSingleImageResultCallback(private val activity: MultiplexEditorAc
     override fun onActivityResult(result: ActivityResult) {
         activity.apply {
             if (result.resultCode == Activity.RESULT_OK) {
-                // Any exception here is swallowed, including an empty selectedPhotos list failing
-                // at index 0. In that case no analytics event is sent.
+                // Any exception here is logged, the user is told, and the images list is put back,
+                // including an empty selectedPhotos list failing at index 0. In that case no analytics event is sent.
+                val previousImages = selectedImagesList.toList()
                 try {
                     getSelectedList(result.data)
                     if (selectedPhotos != null) {
@@ -59,7 +62,12 @@ class MultiplexSingleImageResultCallback(private val activity: MultiplexEditorAc
                         populateImageViewsToList()
                         firebaseAnalytics.pushEvent(EventKey.REPLACE_PHOTO_NEXT, Constant.editorKey, null)
                     }
-                } catch (_: Exception){ }
+                } catch (e: Exception){
+                    Log.e("MultiplexSingleImage", "Could not replace photo", e)
+                    selectedImagesList.clear()
+                    selectedImagesList.addAll(previousImages)
+                    Toast.makeText(this, "Could not load the selected photo", Toast.LENGTH_SHORT).show()
+                }
             } else {
                 // Any result other than RESULT_OK, such as a cancel, counts as going back.
                 firebaseAnalytics.pushEvent(EventKey.REPLACE_PHOTO_BACK, Constant.editorKey, null)
