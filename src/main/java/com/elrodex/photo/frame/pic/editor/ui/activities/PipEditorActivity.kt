@@ -196,7 +196,7 @@ class PipEditorActivity : Hilt_PipEditorActivity(), OnDoubleTapListener, EditBot
                             // This radius matches the seek bar's starting progress of 25 set in
                             // onCreate.
                             blur.radius = 25
-                            blur.BitmapGaussianAsync(binding.blurBGImg).execute((resource as BitmapDrawable).bitmap)
+                            blur.BitmapGaussianAsync(binding.blurBGImg).execute(bitmap)
                         }catch (e : Exception){
 
                         }
