@@ -20,7 +20,7 @@ suspend fun PipEditorActivity.saveImageToPath(saveImagePath: Ref.ObjectRef<Strin
             val outputStream = FileOutputStream(getDummyWatermarkImagePath())
 
             outputStream.use {
-                withContext(Dispatchers.Main) {
+                withContext(Dispatchers.IO) {
                     bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, it)
                 }
             }
