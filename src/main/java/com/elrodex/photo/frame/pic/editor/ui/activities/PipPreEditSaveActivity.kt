@@ -324,7 +324,7 @@ class PipPreEditSaveActivity : Hilt_PipPreEditSaveActivity(), View.OnClickListen
         /**
          * Runs the save from either the save button or the discard dialog. The button is disabled
          * first so a second tap can't start a parallel save. The bitmap is rendered and written on
-         * the IO dispatcher, and once a path comes back, empty or not, the button is enabled
+         * the IO dispatcher, and once the save ends, with or without a path, the button is enabled
          * again.
          */
         private fun goTroughSave(binding: ActivityPipPreEditSaveBinding, activity: PipPreEditSaveActivity) = with(binding) {
@@ -350,9 +350,11 @@ class PipPreEditSaveActivity : Hilt_PipPreEditSaveActivity(), View.OnClickListen
                                 } else {
                                     activity.showToast("failed to save photo")
                                 }
-                                saveBtn.isEnabled = true
                             }
+                            saveBtn.isEnabled = true
                         }
+                    } ?: withContext(Dispatchers.Main) {
+                        saveBtn.isEnabled = true
                     }
                 }
             } catch (e: Exception) {
