@@ -29,11 +29,11 @@ class PipTemporaryBitmapSaver(
             if (!cacheDir.exists()) {
                 cacheDir.mkdir()
             }
-            val stream = FileOutputStream(filePath)
-            // If the bitmap is null, an empty file is still created and exists, so ToolsActivity
-            // is still opened. PNG is lossless, so 100 does not affect the output.
-            bitmap?.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            stream.close()
+            FileOutputStream(filePath).use { stream ->
+                // If the bitmap is null, an empty file is still created and exists, so ToolsActivity
+                // is still opened. PNG is lossless, so 100 does not affect the output.
+                bitmap?.compress(Bitmap.CompressFormat.PNG, 100, stream)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             // Null tells the main-thread block to show the toast instead of navigating.
