@@ -22,8 +22,8 @@ suspend fun DualEditorActivity.saveDualImage(path: Ref.ObjectRef<String?>) {
         // Writes the sticker view bitmap into the dummy watermark image file
         try {
             val file = getDummyWatermarkImagePath()
-            FileOutputStream(file).use { out ->
-                withContext(Dispatchers.Main) {
+            withContext(Dispatchers.IO) {
+                FileOutputStream(file).use { out ->
                     viewBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
                 }
             }
