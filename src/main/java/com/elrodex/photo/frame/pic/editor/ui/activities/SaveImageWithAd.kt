@@ -22,7 +22,7 @@ suspend fun SoloEditorActivity.saveImageWithAd(path: Ref.ObjectRef<String?>) {
             try {
                 val file = this.getDummyWatermarkImagePath()
                 FileOutputStream(file).use { out ->
-                    withContext(Dispatchers.Main) {
+                    withContext(Dispatchers.IO) {
                         layersBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
                     }
                 }
