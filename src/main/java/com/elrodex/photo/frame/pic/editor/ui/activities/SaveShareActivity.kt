@@ -75,6 +75,7 @@ open class SaveShareActivity : Hilt_SaveShareActivity(), RateUsDialog.RateUsDial
 
     var fromSavedCategory: String? = null
     var imageName = ""
+    private var proObserverAdded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -306,10 +307,13 @@ open class SaveShareActivity : Hilt_SaveShareActivity(), RateUsDialog.RateUsDial
         super.onResume()
         // false marks a resume-time reload, while onCreate passes true.
         bannerAd(false)
-        com.example.inapp.repo.helpers.Constants.isProVersion.observe(
-            this,
-            refresh1()
-        )
+        if (!proObserverAdded) {
+            proObserverAdded = true
+            com.example.inapp.repo.helpers.Constants.isProVersion.observe(
+                this,
+                refresh1()
+            )
+        }
     }
 
     // The observers, click handlers and reward callbacks whose bodies stand in the SaveShare* classes.
