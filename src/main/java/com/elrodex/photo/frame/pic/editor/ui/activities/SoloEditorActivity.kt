@@ -444,7 +444,7 @@ class SoloEditorActivity : Hilt_SoloEditorActivity(), OnDoubleTapListener, EditB
                 // The bitmap reference is taken on the main thread before the IO work starts, so
                 // later changes to userBitmap do not affect this save.
                 val userImage: Bitmap? = userBitmap
-                dialog?.let { showMyDialog(it) }
+                if (userImage != null) dialog?.let { showMyDialog(it) }
                 lifecycleScope.launch(Dispatchers.IO) {
                     userImage?.let { saveTemporaryEditedImage(it) }
                 }
@@ -788,12 +788,16 @@ class SoloEditorActivity : Hilt_SoloEditorActivity(), OnDoubleTapListener, EditB
     }
 
     /**
-     * Suspends until makeItBitmap reports no internet ("no_internet") or the media scan finishes
-     * ("done"). The user bitmap and the rendered overlay are written as separate files, then
+     * Suspends until makeItBitmap reports no internet ("no_internet"), the media scan finishes
+     * ("done"), or there is nothing to save ("failed"). The user bitmap and the rendered overlay are written as separate files, then
      * combined into a new PNG output file.
      */
     suspend fun saveImageWithAd(): String {
         return suspendCoroutine { continuation ->
+            if (userBitmap == null) {
+                continuation.resume("failed")
+                return@suspendCoroutine
+            }
             userBitmap?.let { finalBitmap ->
                 binding.mainBitmap.makeItBitmap({
                     continuation.resume("no_internet")
@@ -854,6 +858,8 @@ class SoloEditorActivity : Hilt_SoloEditorActivity(), OnDoubleTapListener, EditB
                             )
                             continuation.resume("done")
                         }
+                    } else {
+                        continuation.resume("failed")
                     }
                 })
             }
