@@ -141,7 +141,7 @@ class SoloPreEditSaveActivity : Hilt_SoloPreEditSaveActivity(), OnDoubleTapListe
 
     /**
      * Disabling the button before saving blocks repeated taps; it is re-enabled on the main thread
-     * once the save returns a uri.
+     * once the save attempt finishes.
      */
     private fun goTroughSave() {
         val generateImageButton = binding.saveBtn
@@ -187,8 +187,15 @@ class SoloPreEditSaveActivity : Hilt_SoloPreEditSaveActivity(), OnDoubleTapListe
                         } else {
                             showToast("failed to save photo")
                         }
-                        view.isEnabled = true
+                    } else {
+                        showToast("failed to save photo")
                     }
+                    view.isEnabled = true
+                }
+            } else {
+                withContext(Dispatchers.Main) {
+                    showToast("failed to save photo")
+                    view.isEnabled = true
                 }
             }
         }
