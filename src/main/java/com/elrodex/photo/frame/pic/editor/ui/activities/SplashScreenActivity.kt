@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import com.example.ads.admobs.utils.MyMobileAds
 import com.example.ads.admobs.utils.loadAppOpen
 import com.example.ads.utils.Constants
@@ -69,8 +70,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             // This block is invoked after the consent flow is completed
             val consentDone = {
                 isConsentFormCompleted = true
-                // Proceed if the app is in the foreground
-                if (Constants.appIsForeground) {
+                // Proceed if the app is in the foreground, or on first launch
+                if (Constants.appIsForeground || !Constants.isNotFirstLaunch()) {
                     // Returning users: the in-memory unlock and watermark lists are reset to
                     // empty, then the 5-second timer runs.
                     if (Constants.isNotFirstLaunch()) {
@@ -102,12 +103,15 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                     } else {
                         lifecycleScope.launch {
                             // Persisting the flag sends later launches down the timer and app-open
-                            // ad path.
+                            // ad path, once the splash is in the foreground.
+                            withResumed { }
                             appDataStore.writeFirstLaunch(true)
                         }
                         lifecycleScope.launch(Dispatchers.Main) {
-                            // First launch waits a fixed 3 seconds with no app-open ad, and the
-                            // extra tells MainActivity to show the pro screen.
+                            // First launch waits until the splash is in the foreground, then a fixed
+                            // 3 seconds with no app-open ad; the extra tells MainActivity to show the
+                            // pro screen.
+                            withResumed { }
                             delay(3000)
                             try {
                                 sendEvent("main_screen_preview")
