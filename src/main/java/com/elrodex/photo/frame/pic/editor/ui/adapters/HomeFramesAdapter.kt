@@ -161,7 +161,7 @@ class HomeFramesAdapter(
                             target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
-                            catViewHolder.itemLoadingBar.visibility = View.VISIBLE
+                            catViewHolder.itemLoadingBar.visibility = View.GONE
 
                             // Returning false lets Glide still put the error or placeholder
                             // drawable into the view.
