@@ -238,6 +238,7 @@ class DualFrameSelectionFragment : Hilt_DualFrameSelectionFragment(), HomeFrames
     override fun onResume() {
         super.onResume()
         // When the pro state turns on, the whole list is redrawn.
+        InAppConstants.isProVersion.removeObservers(this)
         InAppConstants.isProVersion.observe(this) {
             if (InAppConstants.isProVersion()) {
                 dualFramesAdapter?.notifyDataSetChanged()
@@ -268,6 +269,7 @@ class DualFrameSelectionFragment : Hilt_DualFrameSelectionFragment(), HomeFrames
         currentPos?.let { position ->
             if (position >= 0 && dualFramesDataUpdated.size > position) {
                 dualFramesDataUpdated[position].items?.let { models ->
+                    adList.clear()
                     adList.addAll(models as ArrayList<Item>)
                     dualFramesAdapter?.apply {
                         // Ads are inserted into the frame list here, so adapter positions are not
