@@ -103,9 +103,12 @@ class FeatureScreenFragment : Hilt_FeatureScreenFragment(), ConnectivityReceiver
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (ConnectivityReceiver.connectivityReceiverListener === this) {
+            ConnectivityReceiver.connectivityReceiverListener = null
+        }
         // mContext is assigned in onAttach, so the guard skips cleanup when the fragment never
         // attached.
-        if (this::mContext.isInitialized && !isDetached) {
+        if (this::mContext.isInitialized) {
             // unregisterReceiver throws IllegalArgumentException when the receiver is not
             // registered, and the catch absorbs that.
             try {
@@ -116,6 +119,7 @@ class FeatureScreenFragment : Hilt_FeatureScreenFragment(), ConnectivityReceiver
             } catch (_: Exception) {
             }
         }
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
