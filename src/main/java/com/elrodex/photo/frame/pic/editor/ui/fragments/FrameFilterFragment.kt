@@ -164,6 +164,11 @@ class FrameFilterFragment : Hilt_FrameFilterFragment(), FiltersParentAdapter.Fil
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The callback reference is dropped when the fragment is destroyed.
@@ -187,6 +192,7 @@ class FrameFilterFragment : Hilt_FrameFilterFragment(), FiltersParentAdapter.Fil
                     // filterData is a set, so entries repeated across emissions are kept once by
                     // FilterResponse equality. Set order is unspecified, but any "Basic" entry is
                     // moved to index 0.
+                    filterAdapterList.clear()
                     val iterator = filterData.iterator()
 
                     // "Basic" category is always shown first
