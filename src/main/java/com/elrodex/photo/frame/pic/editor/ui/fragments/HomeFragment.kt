@@ -113,7 +113,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeAdapter.LocalFrameCallBack,
         // mContext is lateinit, so this guard avoids an UninitializedPropertyAccessException. The
         // unregister is paired with the register in onViewCreated. Unregistering a receiver that
         // was never registered throws, and that is swallowed here.
-        if (::mContext.isInitialized && !isDetached) {
+        if (::mContext.isInitialized) {
             ApplicationClass.watermarkCheckCollage
             Log.e("LovePhotoFrameTAG", "Home Fragment onDestroy() " + " ")
             try {
