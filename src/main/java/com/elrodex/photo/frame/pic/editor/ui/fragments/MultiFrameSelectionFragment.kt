@@ -218,17 +218,6 @@ class MultiFrameSelectionFragment : Hilt_MultiFrameSelectionFragment(), HomeFram
                                 it.maskcount?.let { maskCount ->
                                     if (maskCount > 0) {
                                         setCategoryName(3)
-                                        featureItem?.let {
-                                            if (!Constants.isFromList) {
-                                                firebaseAnalytics.apply {
-                                                    sendEventService(EventKey.ONLINE_FRAME_SELECT)
-                                                    sendItemEvent(
-                                                        it,
-                                                        EventKey.ONLINE_FRAME_SELECT_ASSET_ID
-                                                    )
-                                                }
-                                            }
-                                        }
                                         multiplexResultLauncher?.launch(
                                             Intent(
                                                 mActivity,
@@ -542,6 +531,7 @@ class MultiFrameSelectionFragment : Hilt_MultiFrameSelectionFragment(), HomeFram
         super.onResume()
         // When the user becomes pro, the grid is redrawn so Pro and Reward frames appear
         // available. A change back to non-pro does not trigger a redraw here.
+        InAppConstants.isProVersion.removeObservers(this@MultiFrameSelectionFragment)
         InAppConstants.isProVersion.observe(this@MultiFrameSelectionFragment) {
             if (InAppConstants.isProVersion()) {
                 multiFramesAdapter?.notifyDataSetChanged()
@@ -578,6 +568,7 @@ class MultiFrameSelectionFragment : Hilt_MultiFrameSelectionFragment(), HomeFram
             currentPos?.let {
                 if (it in 0 until list.size) {
                     list[it].items?.let { items ->
+                        adList.clear()
                         adList.addAll(items)
                         multiFramesAdapter?.apply {
                             // The adapter receives the list returned by adAdsIntoList, not adList
