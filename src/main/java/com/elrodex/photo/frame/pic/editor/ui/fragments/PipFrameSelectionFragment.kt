@@ -133,6 +133,7 @@ class PipFrameSelectionFragment : Hilt_PipFrameSelectionFragment(), HomeFramesAd
             currentPos?.let { index ->
                 if (index >= 0 && dataItem.size > index) {
                     dataItem[index].items?.let { newData ->
+                        adList.clear()
                         adList.addAll(newData)
                         // Ad cells are mixed into the frame list before it goes to the adapter.
                         pipSubCategoryAdapter?.list = adAdsIntoList<Any?>(adList)
@@ -294,19 +295,6 @@ class PipFrameSelectionFragment : Hilt_PipFrameSelectionFragment(), HomeFramesAd
         // picked.
         if (!PipEditorActivity.startActivityResultCheckPip) {
             setCategoryName(4)
-            featureItem?.let { feature ->
-                if (!com.example.analytics.Constants.isFromList) {
-                    sendEventService(
-                        firebaseAnalytics,
-                        EventKey.ONLINE_FRAME_SELECT
-                    )
-                    sendEventService(
-                        firebaseAnalytics,
-                        EventKey.ONLINE_FRAME_SELECT_ASSET_ID,
-                        feature.id.toString()
-                    )
-                }
-            }
             // The picked photos come back through pipResultLauncher, which then opens the pre-edit
             // screen.
             pipResultLauncher?.launch(
@@ -347,6 +335,7 @@ class PipFrameSelectionFragment : Hilt_PipFrameSelectionFragment(), HomeFramesAd
     override fun onResume() {
         super.onResume()
         // When the user becomes Pro, the grid is redrawn so Pro and Reward locks disappear.
+        com.example.inapp.repo.helpers.Constants.isProVersion.removeObservers(this)
         com.example.inapp.repo.helpers.Constants.isProVersion.observe(this,
             Observer<Boolean> {
                 if (Constants.isProVersion()) {
