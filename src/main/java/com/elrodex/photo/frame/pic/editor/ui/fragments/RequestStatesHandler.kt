@@ -28,6 +28,7 @@ class RequestStatesHandler (private val fragment: FeatureScreenFragment) : Funct
                 RequestStates.FAILED -> {
                     val binding: FragmentFeatureScreenBinding? = fragment.binding
                     val loNoInternet: View? = binding?.lyNoInternet
+                    binding?.lyLoading?.visibility = View.GONE
                     if (loNoInternet == null) {
                         return
                     }
