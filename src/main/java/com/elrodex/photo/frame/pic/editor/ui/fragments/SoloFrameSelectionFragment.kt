@@ -269,6 +269,7 @@ class SoloFrameSelectionFragment : Hilt_SoloFrameSelectionFragment(), HomeFrames
             if (position in 0..<framesListUpdated.size) {
                 val dualFramesFolderList = framesListUpdated[position]
                 dualFramesFolderList.items?.let {
+                    adList.clear()
                     adList.addAll(it)
                     soloFramesAdapter?.apply {
                         // The adapter gets a list with ads inserted, so adapter positions can
