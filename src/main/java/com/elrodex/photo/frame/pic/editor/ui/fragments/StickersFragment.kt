@@ -108,6 +108,7 @@ class StickersFragment : Hilt_StickersFragment(), StickerParentAdapter.StickerPa
         stickersViewModel.showStickerBottom.removeObservers(viewLifecycleOwner)
         // Cancels the timer tied to the rewarded dialog so it does not run after the view is gone.
         mActivity.onCancelTimer(rewardedDialog)
+        _binding = null
 
     }
 
@@ -208,6 +209,9 @@ class StickersFragment : Hilt_StickersFragment(), StickerParentAdapter.StickerPa
         stickersRepository.apply {
             offlineStickersCollection.value =
                 readStickersFromAssets(context)?.toList()
+        }
+        if (stickersRepository.offlineStickersCollection.value != null) {
+            requestStates.value = RequestStates.SUCCESS
         }
         this@loadOffLineStickers.offlineStickersCollection.observe(
             viewLifecycleOwner,
