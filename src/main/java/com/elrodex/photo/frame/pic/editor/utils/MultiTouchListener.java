@@ -262,6 +262,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                                 if (newIndex >= 0) {
                                     detector.mActiveId0 = event.getPointerId(newIndex);
                                     detector.mActive0MostRecent = true;
+                                    detector.mPrevEvent.recycle();
                                     detector.mPrevEvent = MotionEvent.obtain(event);
                                     detector.setContext(event);
                                     ((ScaleGestureListener) listener).onScaleBegin(detector);
@@ -277,6 +278,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                                 if (newIndex >= 0) {
                                     detector.mActiveId1 = event.getPointerId(newIndex);
                                     detector.mActive0MostRecent = false;
+                                    detector.mPrevEvent.recycle();
                                     detector.mPrevEvent = MotionEvent.obtain(event);
                                     detector.setContext(event);
                                     ((ScaleGestureListener) listener).onScaleBegin(detector);
