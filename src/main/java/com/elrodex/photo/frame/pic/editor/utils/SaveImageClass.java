@@ -3,6 +3,7 @@ package com.elrodex.photo.frame.pic.editor.utils;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -51,7 +52,7 @@ public final class SaveImageClass {
                 final ContentResolver resolver = context.getContentResolver();
                 final ContentValues contentValues = new ContentValues();
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName + ".png");
-                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, ImagesDirectory);
 
                 final String fileSavePath;
@@ -65,14 +66,19 @@ public final class SaveImageClass {
                     // The URI string is kept as the return value in case writing fails after the
                     // row exists.
                     fileSavePath = insert.toString();
-                    try {
-                        final OutputStream fos = resolver.openOutputStream(insert);
+                    try (final OutputStream fos = resolver.openOutputStream(insert)) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                         Objects.requireNonNull(fos);
                         // On success the result is a path built from the external storage root and
                         // the relative folder, not the content URI.
                         File folder = Environment.getExternalStorageDirectory().getAbsoluteFile();
-                        file = new File(folder, "/" + ImagesDirectory + "/" + fileName + ".png");
+                        String savedName = fileName + ".png";
+                        try (Cursor cursor = resolver.query(insert, new String[]{MediaStore.MediaColumns.DISPLAY_NAME}, null, null, null)) {
+                            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                                savedName = cursor.getString(0);
+                            }
+                        }
+                        file = new File(folder, "/" + ImagesDirectory + "/" + savedName);
                         return file.getAbsolutePath();
                     } catch (Exception e) {
                         return fileSavePath;
