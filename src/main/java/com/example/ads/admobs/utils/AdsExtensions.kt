@@ -130,6 +130,11 @@ fun loadRewardedInterstitial(
                 )
             } else MyMobileAds.myInitialize(applicationContext) {
                 com.example.ads.utils.Constants.ADS_SDK_INITIALIZE = true
+                com.example.ads.utils.Constants.rewardedInterstitial.loadRewardedInterstitial(
+                    this,
+                    loadedAction,
+                    failedAction
+                )
             }
         } else {
             failedAction.invoke()
@@ -356,10 +361,13 @@ fun showAppOpen(
                         "The other ad is already showing."
                     )
 
-                    isShowingAd -> Log.d(
-                        "TAYLOR_APP_OPEN",
-                        "The app open ad is already showing."
-                    )
+                    isShowingAd -> {
+                        Log.d(
+                            "TAYLOR_APP_OPEN",
+                            "The app open ad is already showing."
+                        )
+                        onCompleteAction()
+                    }
 
                     // With no ad loaded, appOpenStarted is cleared and completion runs at once, so
                     // the caller is never left waiting.
@@ -434,12 +442,13 @@ fun showInterstitial(
                     if (list.isNotEmpty()) {
                         Log.e("UTMInterstitial", "NotEmpty" + ":" + list.size)
                         // Each item whose placement matches shows its own ad. If the list is
-                        // non-empty but nothing matches, neither loadedAction nor failedAction
-                        // runs.
+                        // non-empty but nothing matches, loadedAction runs as for an empty list.
+                        var matched = false
                         for(item in list) {
                             // Placement is compared case-insensitively against "MainMenu".
                             if(item.placement?.lowercase() == "MainMenu".lowercase()) {
                                 item.ads?.interstitial?.let { interstitialItem ->
+                                    matched = true
                                     val interstitialAd = CustomInterstitialAd(this as FragmentActivity, interstitialItem)
                                     interstitialAd.let {
                                         val listener = object : CustomInterstitialAd.InterstitialAdListener {
@@ -474,6 +483,7 @@ fun showInterstitial(
                             }
 
                         }
+                        if (!matched) loadedAction.invoke()
                     } else {
                         Log.e("UTMInterstitial", "Empty" + ":" + list.size)
                         loadedAction.invoke()
@@ -538,6 +548,7 @@ fun showRewardedInterstitial(
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             com.example.ads.utils.Constants.rewardedInterstitial.rewardedInterstitialAd = null
+                            failedAction.invoke()
                         }
                     }
                 com.example.ads.utils.Constants.rewardedInterstitial.rewardedInterstitialAd?.let {
@@ -553,6 +564,7 @@ fun showRewardedInterstitial(
                 }
             } else MyMobileAds.myInitialize(applicationContext) {
                 com.example.ads.utils.Constants.ADS_SDK_INITIALIZE = true
+                failedAction.invoke()
             }
         } else failedAction.invoke()
 
