@@ -68,12 +68,14 @@ class CollageView(
     /** Progress 0..100 rounds every cell corner, up to half a 200-unit side. */
     fun setCornerRadius1(progress: Int) {
         cornerRadius = progress * unit * 2f
+        masks.clear()
         postInvalidate()
     }
 
     /** Progress 0..100 insets the cells of layout [index] by up to a quarter of 100 units. */
     fun setPathPadding(progress: Int, index: Int) {
         paddings[index] = progress * unit / 4f
+        masks.clear()
         postInvalidate()
     }
 
