@@ -38,7 +38,7 @@ class GalleryRepository(private val context: Context) {
         val images = getImages()
         val folders = LinkedHashMap<String, List<GalleryChildModel>>()
         folders[ALL_IMAGES] = images
-        images.groupByTo(LinkedHashMap()) { it.folderName ?: "" }.forEach { (name, list) -> folders[name] = list }
+        images.groupByTo(LinkedHashMap()) { it.folderName ?: "" }.forEach { (name, list) -> if (name != ALL_IMAGES) folders[name] = list }
         return folders
     }
 
