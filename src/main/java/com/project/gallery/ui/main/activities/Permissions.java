@@ -85,6 +85,9 @@ public class Permissions extends AppCompatActivity {
 
         if (requestCode == PERMISSION_CODE) {
             Map<String, Integer> perm = new HashMap<String, Integer>();
+            if (alertDialog != null && !alertDialog.isShowing()) {
+                alertDialog = null;
+            }
             int PermissionDeniedCount = 0;
             // Only denied entries go into perm, keyed by permission name, so the dialog loop
             // visits denials only. An empty grantResults array leaves the count at zero and is
