@@ -325,7 +325,6 @@ class DualFrameSelectionFragment : Hilt_DualFrameSelectionFragment(), HomeFrames
         setCategoryName(2)
         featureItem?.let { item ->
             if(Constants.isFromList.not()) {
-                sendEventService(firebaseAnalytics,EventKey.ONLINE_FRAME_SELECT, null)
                 // Unlike the call in isGranted, this event carries the frame item's id.
                 sendEventService(firebaseAnalytics,EventKey.ONLINE_FRAME_SELECT_ASSET_ID, item.id.toString())
             }

@@ -169,19 +169,6 @@ class MultiFrameSelectionFragment : Hilt_MultiFrameSelectionFragment(), HomeFram
                                                 it.maskcount?.let { maskCount ->
                                                     if (maskCount > 0) {
                                                         setCategoryName(3)
-                                                        featureItem?.let {
-                                                            // Selection analytics are sent only when
-                                                            // Constants.isFromList is false.
-                                                            if (!Constants.isFromList) {
-                                                                firebaseAnalytics.apply {
-                                                                    sendEventService(EventKey.ONLINE_FRAME_SELECT)
-                                                                    sendItemEvent(
-                                                                        it,
-                                                                        EventKey.ONLINE_FRAME_SELECT_ASSET_ID
-                                                                    )
-                                                                }
-                                                            }
-                                                        }
 
                                                         // imageLimits is set to the mask count, so the
                                                         // picker is asked for exactly as many photos as the

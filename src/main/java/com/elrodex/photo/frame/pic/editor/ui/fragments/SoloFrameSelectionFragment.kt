@@ -112,10 +112,6 @@ class SoloFrameSelectionFragment : Hilt_SoloFrameSelectionFragment(), HomeFrames
     }
     private fun getImageFromGallery() {
         setCategoryName(1)
-        featureItem?.let { feature ->
-            firebaseAnalytics.sendEventService(EventKey.ONLINE_FRAME_SELECT, null)
-            firebaseAnalytics.sendEventService(EventKey.ONLINE_FRAME_SELECT_ASSET_ID, feature.id.toString())
-        }
         soloResultLauncher?.launch(Intent(mActivity, GalleryPickerActivity::class.java).putExtra("typePicker", "SOLO"))
     }
     override fun onDestroy() {
