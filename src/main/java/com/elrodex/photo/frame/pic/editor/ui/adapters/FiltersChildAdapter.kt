@@ -86,7 +86,7 @@ class FiltersChildAdapter(val context: Context, val filterParentCallBack: Filter
 
 
             // Both listener branches return false so Glide still delivers the image or error
-            // drawable to filterCover. The progress bar stays visible after a failed load.
+            // drawable to filterCover. The progress bar is hidden after a failed load too.
             Glide.with(context).load(filterPackItem.cover).addListener(object : RequestListener<Drawable?> {
                 override fun onLoadFailed(
                         e: GlideException?,
@@ -94,7 +94,7 @@ class FiltersChildAdapter(val context: Context, val filterParentCallBack: Filter
                         target: Target<Drawable?>,
                         isFirstResource: Boolean
                 ): Boolean {
-                    (holder as FrameCategoriesViewH).packProgress.visibility = View.VISIBLE
+                    (holder as FrameCategoriesViewH).packProgress.visibility = View.GONE
                     return false
                 }
 

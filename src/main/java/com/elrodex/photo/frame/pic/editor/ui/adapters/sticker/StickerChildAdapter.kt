@@ -67,9 +67,9 @@ class StickerChildAdapter(
                 override fun onLoadFailed(
                     e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                 ): Boolean {
-                    // Keeps the spinner visible when the cover fails; returning false lets Glide
+                    // Hides the spinner when the cover fails; returning false lets Glide
                     // still apply its own failure handling to the target.
-                    vh.packProgress.visibility = View.VISIBLE
+                    vh.packProgress.visibility = View.GONE
                     return false
                 }
 
