@@ -354,6 +354,7 @@ class MainActivity : Hilt_MainActivity(), ProFragment.OnProScreenListener {
         super.onResume()
         // Once the pro state is true, hides the promotion banner and the Pro tab. Nothing here
         // shows them again.
+        Constants.isProVersion.removeObservers(this@MainActivity)
         Constants.isProVersion.observe(this@MainActivity) {
             if (Constants.isProVersion()) {
                 binding.apply {

@@ -97,6 +97,7 @@ class SettingActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        Constants.isProVersion.removeObservers(this)
         Constants.isProVersion.observe(this) {
             // The callback reads isProVersion() rather than the emitted value; once pro, the row
             // is hidden and relabelled, and nothing here reverts it.

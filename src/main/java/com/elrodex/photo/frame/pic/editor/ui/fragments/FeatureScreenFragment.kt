@@ -333,6 +333,7 @@ class FeatureScreenFragment : Hilt_FeatureScreenFragment(), ConnectivityReceiver
         // The receiver reports to whichever listener was set last, so this fragment claims that
         // role again each time it resumes.
         ConnectivityReceiver.connectivityReceiverListener = this
+        Constants.isProVersion.removeObservers(this)
         Constants.isProVersion.observe(this) {
             // LiveData delivers its current value on observe, so the adapter redraws right away on
             // every resume while the pro state is true.

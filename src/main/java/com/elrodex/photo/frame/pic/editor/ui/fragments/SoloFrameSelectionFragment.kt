@@ -235,6 +235,7 @@ class SoloFrameSelectionFragment : Hilt_SoloFrameSelectionFragment(), HomeFrames
         super.onResume()
         // Observes with the fragment as lifecycle owner. Once Pro becomes active, the whole grid
         // redraws so lock badges are refreshed.
+        com.example.inapp.repo.helpers.Constants.isProVersion.removeObservers(this)
         com.example.inapp.repo.helpers.Constants.isProVersion.observe(this) {
             if (com.example.inapp.repo.helpers.Constants.isProVersion()) {
                 soloFramesAdapter?.notifyDataSetChanged()

@@ -80,7 +80,7 @@ class StickersFragment : Hilt_StickersFragment(), StickerParentAdapter.StickerPa
     //region onResume
     override fun onResume() {
         super.onResume()
-        Constants.isProVersion
+        Constants.isProVersion.removeObservers(this)
         // When pro status turns true, the last clicked position is applied again so locked items
         // redraw as available.
         Constants.isProVersion.observe(this) {
