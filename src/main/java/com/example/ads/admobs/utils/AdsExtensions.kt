@@ -476,7 +476,7 @@ fun showInterstitial(
                                                 listener.onAdDismissed()
                                                 return@let
                                             }
-                                            (this as FragmentActivity).lifecycleScope.launch { interstitialAd.showAd(listener) }
+                                            this.lifecycleScope.launch { interstitialAd.showAd(listener) }
                                         }
                                     }
                                 }

@@ -127,7 +127,7 @@ class AppObserver : LifecycleEventObserver, Application.ActivityLifecycleCallbac
                             // when the visible fragment is the pro fragment or matches no branch,
                             // and then nothing is incremented.
                             com.example.ads.utils.Constants.appOpenStarted = true
-                            val activity = mCurrentActivity as MainActivity
+                            val activity = mCurrentActivity
                             // This is the first visible fragment, or null if none is visible. With
                             // no visible fragment and a null featureFragment, the first comparison
                             // is null == null and matches, but the null check below then does
@@ -245,7 +245,7 @@ class AppObserver : LifecycleEventObserver, Application.ActivityLifecycleCallbac
                             // They always increment, then choose between the pro screen and a
                             // runnable.
                             com.example.ads.utils.Constants.appOpenStarted = true
-                            val activity = mCurrentActivity as SettingActivity
+                            val activity = mCurrentActivity
                             isOddAppResumeInc()
 
                             Log.e("Brenna", "checkAdd isOddAppResume " +isOddAppResume().toString())
@@ -265,7 +265,7 @@ class AppObserver : LifecycleEventObserver, Application.ActivityLifecycleCallbac
                                 }
                         }else if (mCurrentActivity is com.elrodex.photo.frame.pic.editor.ui.activities.CreateCollageActivity) {
                             com.example.ads.utils.Constants.appOpenStarted = true
-                            val activity = mCurrentActivity as com.elrodex.photo.frame.pic.editor.ui.activities.CreateCollageActivity
+                            val activity = mCurrentActivity
                             isOddAppResumeInc()
 
                             if (isOddAppResume()) {
@@ -291,7 +291,7 @@ class AppObserver : LifecycleEventObserver, Application.ActivityLifecycleCallbac
                         } else if (mCurrentActivity is com.elrodex.photo.frame.pic.editor.ui.activities.MultiplexPreEditSaveActivity) {
 
                             com.example.ads.utils.Constants.appOpenStarted = true
-                            val activity = mCurrentActivity as com.elrodex.photo.frame.pic.editor.ui.activities.MultiplexPreEditSaveActivity
+                            val activity = mCurrentActivity
                             isOddAppResumeInc()
 
                             if (isOddAppResume()) {
@@ -313,7 +313,7 @@ class AppObserver : LifecycleEventObserver, Application.ActivityLifecycleCallbac
                         } else if (mCurrentActivity is com.elrodex.photo.frame.pic.editor.ui.activities.MultiplexEditorActivity) {
 
                             com.example.ads.utils.Constants.appOpenStarted = true
-                            val activity = mCurrentActivity as com.elrodex.photo.frame.pic.editor.ui.activities.MultiplexEditorActivity
+                            val activity = mCurrentActivity
                             isOddAppResumeInc()
 
                             if (isOddAppResume()) {
@@ -334,7 +334,7 @@ class AppObserver : LifecycleEventObserver, Application.ActivityLifecycleCallbac
                         } else if (mCurrentActivity is com.elrodex.photo.frame.pic.editor.ui.activities.DualEditorActivity) {
 
                             com.example.ads.utils.Constants.appOpenStarted = true
-                            val activity = mCurrentActivity as com.elrodex.photo.frame.pic.editor.ui.activities.DualEditorActivity
+                            val activity = mCurrentActivity
                             isOddAppResumeInc()
                             if (isOddAppResume()) {
 
@@ -356,7 +356,7 @@ class AppObserver : LifecycleEventObserver, Application.ActivityLifecycleCallbac
                         } else if (mCurrentActivity is com.elrodex.photo.frame.pic.editor.ui.activities.DualPreEditSaveActivity) {
 
                             com.example.ads.utils.Constants.appOpenStarted = true
-                            val activity = mCurrentActivity as com.elrodex.photo.frame.pic.editor.ui.activities.DualPreEditSaveActivity
+                            val activity = mCurrentActivity
                             isOddAppResumeInc()
 
                             if (isOddAppResume()) {
@@ -378,7 +378,7 @@ class AppObserver : LifecycleEventObserver, Application.ActivityLifecycleCallbac
                         } else if (mCurrentActivity is com.elrodex.photo.frame.pic.editor.ui.activities.PipEditorActivity) {
 
                             com.example.ads.utils.Constants.appOpenStarted = true
-                            val activity = mCurrentActivity as com.elrodex.photo.frame.pic.editor.ui.activities.PipEditorActivity
+                            val activity = mCurrentActivity
                             isOddAppResumeInc()
 
                             if (isOddAppResume()) {
@@ -400,7 +400,7 @@ class AppObserver : LifecycleEventObserver, Application.ActivityLifecycleCallbac
                         } else if (mCurrentActivity is com.elrodex.photo.frame.pic.editor.ui.activities.PipPreEditSaveActivity) {
 
                             com.example.ads.utils.Constants.appOpenStarted = true
-                            val activity = mCurrentActivity as com.elrodex.photo.frame.pic.editor.ui.activities.PipPreEditSaveActivity
+                            val activity = mCurrentActivity
                             isOddAppResumeInc()
 
                             if (isOddAppResume()) {
@@ -422,7 +422,7 @@ class AppObserver : LifecycleEventObserver, Application.ActivityLifecycleCallbac
                         } else if (mCurrentActivity is com.elrodex.photo.frame.pic.editor.ui.activities.SoloEditorActivity) {
 
                             com.example.ads.utils.Constants.appOpenStarted = true
-                            val activity = mCurrentActivity as com.elrodex.photo.frame.pic.editor.ui.activities.SoloEditorActivity
+                            val activity = mCurrentActivity
                             isOddAppResumeInc()
 
                             if (isOddAppResume()) {
@@ -443,7 +443,7 @@ class AppObserver : LifecycleEventObserver, Application.ActivityLifecycleCallbac
                         } else if (mCurrentActivity is com.elrodex.photo.frame.pic.editor.ui.activities.SoloPreEditSaveActivity) {
 
                             com.example.ads.utils.Constants.appOpenStarted = true
-                            val activity = mCurrentActivity as com.elrodex.photo.frame.pic.editor.ui.activities.SoloPreEditSaveActivity
+                            val activity = mCurrentActivity
                             isOddAppResumeInc()
 
                             if (isOddAppResume()) {
@@ -464,7 +464,7 @@ class AppObserver : LifecycleEventObserver, Application.ActivityLifecycleCallbac
                         } else if (mCurrentActivity is com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity) {
 
                             com.example.ads.utils.Constants.appOpenStarted = true
-                            val activity = mCurrentActivity as com.elrodex.photo.frame.pic.editor.ui.activities.SaveShareActivity
+                            val activity = mCurrentActivity
                             isOddAppResumeInc()
 
 

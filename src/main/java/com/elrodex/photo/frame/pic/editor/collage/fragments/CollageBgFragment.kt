@@ -271,7 +271,7 @@ class CollageBgFragment : Hilt_CollageBgFragment(), EffectChildCallBack, EffectP
             packList.addAll(dataViewModel.getOfflineColorPatternBodyResponse())
             initPackViewHolderData(packList)
             val access = it.access
-            val cat_id = it.id?.toInt()
+            val cat_id = it.id
             if (access != null && cat_id != null && bodyProvider != null) {
                 val stickerPackBody = RequestBodyProvider.getFramePackRequestBody(cat_id.toString(), access)
                 val responseService = dataViewModel.callColorPatternBodyAPI(stickerPackBody)
@@ -319,7 +319,7 @@ class CollageBgFragment : Hilt_CollageBgFragment(), EffectChildCallBack, EffectP
                         packList.addAll(dataViewModel.getOfflineColorPatternBodyResponse())
                         initPackViewHolderData(packList)
                     }else{
-                        val cat_id = it.id?.toInt()
+                        val cat_id = it.id
                         val access = it.access
                         if (cat_id != null && access != null && bodyProvider != null) {
                             val stickerPackBody =

@@ -91,7 +91,7 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
         // The shared activity ViewModel supplies the bitmap, and each update becomes the new base
         // for flips.
         dataViewModel.collageEditorBitmap.observe(viewLifecycleOwner) {
-            userBitmap = it as Bitmap?
+            userBitmap = it
             binding?.cropImageView?.setImageBitmap(it)
         }
         binding?.apply {

@@ -51,7 +51,7 @@ class BottomNewRecyclerviewCrossAction(
                 }
             } else {
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    activity.selectedLastPatternPainColor?.toInt()?.let { color ->
+                    activity.selectedLastPatternPainColor?.let { color ->
                         activity.collageView?.setPatternPaintColor(color)
                     }
                 }

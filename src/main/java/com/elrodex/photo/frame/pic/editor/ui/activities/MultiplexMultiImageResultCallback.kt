@@ -38,7 +38,7 @@ class MultiplexMultiImageResultCallback(private val activity: MultiplexEditorAct
                             // Otherwise only the first pick is used. A count of 4 fills slot 4, 5
                             // fills slot 5, and 3 only shows a toast. A null or any other count
                             // loads nothing, yet REPLACE_PHOTO_NEXT is still logged.
-                            when (currentFrameMCount?.toInt()) {
+                            when (currentFrameMCount) {
                                 3 -> {
                                     showToast("3 image frame selected")
                                 }

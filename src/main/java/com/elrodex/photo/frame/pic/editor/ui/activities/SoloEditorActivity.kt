@@ -543,11 +543,11 @@ class SoloEditorActivity : Hilt_SoloEditorActivity(), OnDoubleTapListener, EditB
                 val args = Bundle()
                 args.putString("cat_name", fragmentName)
                 fragment.arguments = args
-                (fragment as FrameFilterFragment).filterCallBack = this
+                fragment.filterCallBack = this
             } else {
                 fragment = StickersFragment()
                 stickersViewModel.showStickerBottom.value = true
-                (fragment as StickersFragment).stickerCallback = this
+                fragment.stickerCallback = this
             }
             fragment
         } catch (e: Exception) {

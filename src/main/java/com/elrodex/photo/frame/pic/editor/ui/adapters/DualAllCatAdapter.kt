@@ -56,7 +56,7 @@ class DualAllCatAdapter(
             // A failed cast or colour lookup is only logged, and the row keeps its previous
             // colours.
             try {
-                val subCategoryHolder = holder as FrameCategoriesViewH
+                val subCategoryHolder = holder
                 val categoryIcon: ImageView = subCategoryHolder.categoryIcon
                 // Reads the field once per bind. Highlight colours change only when a row is
                 // rebound, not when the click sets the field.

@@ -231,7 +231,7 @@ class FeatureFramesAdapter(
                                 target: Target<Drawable?>,
                                 isFirstResource: Boolean
                             ): Boolean {
-                                val localHolder = holder as FrameCategoriesViewH
+                                val localHolder = holder
                                 localHolder.itemLoadingBar.visibility = View.GONE
                                 return false
                             }
@@ -243,7 +243,7 @@ class FeatureFramesAdapter(
                                 dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
-                                val localHolder = holder as FrameCategoriesViewH
+                                val localHolder = holder
                                 localHolder.itemLoadingBar.visibility = View.GONE
                                 return false
                             }

@@ -94,7 +94,7 @@ class FiltersChildAdapter(val context: Context, val filterParentCallBack: Filter
                         target: Target<Drawable?>,
                         isFirstResource: Boolean
                 ): Boolean {
-                    (holder as FrameCategoriesViewH).packProgress.visibility = View.GONE
+                    holder.packProgress.visibility = View.GONE
                     return false
                 }
 
@@ -105,7 +105,7 @@ class FiltersChildAdapter(val context: Context, val filterParentCallBack: Filter
                         dataSource: DataSource,
                         isFirstResource: Boolean
                 ): Boolean {
-                    (holder as FrameCategoriesViewH).packProgress.visibility = View.GONE
+                    holder.packProgress.visibility = View.GONE
                     return false
                 }
             }).into(h.filterCover)

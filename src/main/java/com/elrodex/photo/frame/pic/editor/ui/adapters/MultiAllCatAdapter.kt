@@ -44,7 +44,6 @@ class MultiAllCatAdapter(private val context: Context,multiCatClick: MultiCatego
                 multiSelectedPosition=position
             }
             try {
-                holder as FrameCategoriesViewH
                 // A row is highlighted only when it is the selected position and its actionbar
                 // text is not empty. An empty title always gets the plain colors.
                 if (position == multiSelectedPosition && multiplexFramesList[position].actionbar.isNotEmpty()) {

@@ -46,7 +46,6 @@ class PipAllCatAdapter(private val context: Context,pipCatClick: PipCategoryCall
             notifyDataSetChanged()
         }
         try {
-            holder as FrameCategoriesViewH
             // Highlight requires the selected position and non-empty actionbar text. Otherwise the
             // row gets the plain colors.
             if (position == selectedPosition && pipFrameList[position].actionbar.isNotEmpty()) {

@@ -142,14 +142,14 @@ class FeatureScreenPermissionCheck(private val fragment: FeatureScreenFragment) 
                     if (isProVersion()) {
                         // Here maskcount sets how many images to pick. If maskcount is null, no
                         // picker opens and nothing else happens.
-                        fragment.featureItem?.maskcount?.let { fragment.getMultiplexImagesFromGallery(it.toInt()) }
+                        fragment.featureItem?.maskcount?.let { fragment.getMultiplexImagesFromGallery(it) }
                     } else {
                         showProScreen(fragment.mActivity)
                     }
                 } else {
                     if (fragment.featureItem?.tag_title == "Reward") {
                         if (checkFrameItemIsAlreadyUnlockedMultiplex(fragment.featureItem!!) || isProVersion()) {
-                            fragment.featureItem?.maskcount?.let { fragment.getMultiplexImagesFromGallery(it.toInt()) }
+                            fragment.featureItem?.maskcount?.let { fragment.getMultiplexImagesFromGallery(it) }
                         } else {
                             loadRewardedInterstitial(
                                 fragment.mActivity,
@@ -168,7 +168,7 @@ class FeatureScreenPermissionCheck(private val fragment: FeatureScreenFragment) 
                         }
                     } else {
 
-                        fragment.featureItem?.maskcount?.let { fragment.getMultiplexImagesFromGallery(it.toInt()) }
+                        fragment.featureItem?.maskcount?.let { fragment.getMultiplexImagesFromGallery(it) }
                     }
                 }
             }

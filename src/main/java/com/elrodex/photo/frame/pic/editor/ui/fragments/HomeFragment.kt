@@ -470,7 +470,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeAdapter.LocalFrameCallBack,
                     nextItem.maskcount?.let { count ->
                         multiplexResultLauncher?.launch(Intent(mActivity, GalleryPickerActivity::class.java).putExtra(
                             "typePicker",
-                            "MULTIPLEX").putExtra("imageLimits", count.toInt())
+                            "MULTIPLEX").putExtra("imageLimits", count)
                         )
                         Unit
                     }

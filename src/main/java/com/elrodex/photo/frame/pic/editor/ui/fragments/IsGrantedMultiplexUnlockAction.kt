@@ -20,6 +20,6 @@ class IsGrantedMultiplexUnlockAction(
         if (Constants.clickCount == 1) {
         }
         // A null maskcount skips the gallery picker entirely.
-        featureItem.maskcount?.let { fragment.getMultiplexImagesFromGallery(it.toInt()) }
+        featureItem.maskcount?.let { fragment.getMultiplexImagesFromGallery(it) }
     }
 }

@@ -102,7 +102,7 @@ class PipFrameSelectionFragment : Hilt_PipFrameSelectionFragment(), HomeFramesAd
                 ctx, this, 4
             )
             val layoutManager = GridLayoutManager(mActivity, 2, RecyclerView.VERTICAL, false)
-            (layoutManager as GridLayoutManager).spanSizeLookup =
+            layoutManager.spanSizeLookup =
                 object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         // View type 0 and native ad cells take one column, other rows span both
