@@ -371,7 +371,6 @@ class DualEditorActivity : Hilt_DualEditorActivity(), EditBottomRecyclerAdapter.
     }
 
     fun bannerAd(isRefresh: Boolean) {
-        val clickCount = Constants.clickCount
         // The banner is not requested while an app-open ad is showing or starting.
         if (!Constants.appOpen.isShowingAd && !Constants.appOpenStarted) {
             onResumeBanner(

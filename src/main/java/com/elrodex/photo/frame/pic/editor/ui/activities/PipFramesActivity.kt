@@ -180,7 +180,6 @@ class PipFramesActivity : Hilt_PipFramesActivity(), PipAllCatAdapter.PipCategory
     }
 
     private fun bannerAd(loadAd: Boolean) {
-        val clickCount = Constants.clickCount
         // No banner is shown while the app-open ad is on screen. onCreate passes true to load the
         // banner, while onResume passes false.
         if (!Constants.appOpen.isShowingAd) {

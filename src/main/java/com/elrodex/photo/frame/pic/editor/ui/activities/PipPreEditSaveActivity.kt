@@ -230,7 +230,6 @@ class PipPreEditSaveActivity : Hilt_PipPreEditSaveActivity(), View.OnClickListen
     }
 
     private fun bannerAd(reloadAd: Boolean) {
-        val clickCount = Constants.clickCount
         // The banner is requested only when no app-open ad is showing and none is starting.
         if (!Constants.appOpen.isShowingAd) {
             if (!Constants.appOpenStarted) {

@@ -15,7 +15,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
-import com.example.ads.utils.Constants
 import com.example.analytics.Constants.isFromList
 import com.example.analytics.EventKey
 import com.example.analytics.FirebaseAnalyticsService
@@ -426,7 +425,6 @@ class HomeFragment : Hilt_HomeFragment(), HomeAdapter.LocalFrameCallBack,
         // Frames" or "Pip Frames" is handled as multiplex.
         override fun isGranted() {
             itemData?.let { nextItem ->
-                val clickCount = Constants.clickCount
                 itemData = nextItem
                 val frameAssetsEventId = EventKey.HOME_FRAME_SELECT_ASSET_ID
                 val frameClicked = EventKey.HOME_FRAME_SELECT
@@ -530,7 +528,6 @@ class HomeFragment : Hilt_HomeFragment(), HomeAdapter.LocalFrameCallBack,
      */
     private fun allFrameSingleClick(title: String, isSeeAll: Boolean) {
         val editorKey = Constant.editorKey
-        val clickCount = com.example.ads.utils.Constants.clickCount
 
         when (title) {
             "Solo Frames" -> {

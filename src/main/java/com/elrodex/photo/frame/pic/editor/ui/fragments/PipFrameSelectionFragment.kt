@@ -253,8 +253,6 @@ class PipFrameSelectionFragment : Hilt_PipFrameSelectionFragment(), HomeFramesAd
                                                             // refresh drops the lock before navigating.
                                                             setUnlockPipFrameItem(feature)
                                                             pipSubCategoryAdapter?.notifyDataSetChanged()
-                                                            val clickCount =
-                                                                com.example.ads.utils.Constants.clickCount
                                                             callNavigation(feature)
                                                         },
                                                         {
@@ -263,7 +261,6 @@ class PipFrameSelectionFragment : Hilt_PipFrameSelectionFragment(), HomeFramesAd
                                             })
                                         showMyDialog(mActivity, rewardedDialog)
                                     } else {
-                                        val clickCount = com.example.ads.utils.Constants.clickCount
                                         callNavigation(feature)
                                     }
                                 }
