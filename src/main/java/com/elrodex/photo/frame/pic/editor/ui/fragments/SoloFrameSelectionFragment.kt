@@ -98,17 +98,17 @@ class SoloFrameSelectionFragment : Hilt_SoloFrameSelectionFragment(), HomeFrames
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val isConnected = inflater.inflate(R.layout.fragment_solo_frame_selection, container, false)
+        val rootView = inflater.inflate(R.layout.fragment_solo_frame_selection, container, false)
         // Binds views by hand. A layout without categories_itemRv fails here, not later with a
         // null binding.
-        val intervalType = ViewBindings.findChildViewById<RecyclerView>(isConnected, R.id.categories_itemRv)
+        val categoriesItemRv = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.categories_itemRv)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    isConnected.resources.getResourceName(R.id.categories_itemRv)
+                    rootView.resources.getResourceName(R.id.categories_itemRv)
                 )
             )
-        binding = FragmentSoloFrameSelectionBinding(isConnected as ConstraintLayout, intervalType)
-        return isConnected
+        binding = FragmentSoloFrameSelectionBinding(rootView as ConstraintLayout, categoriesItemRv)
+        return rootView
     }
     private fun getImageFromGallery() {
         setCategoryName(1)
