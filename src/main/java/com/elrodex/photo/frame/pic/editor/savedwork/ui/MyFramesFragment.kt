@@ -61,17 +61,17 @@ class MyFramesFragment : Hilt_MyFramesFragment(), MyFramesCategoriesAdapter.Cate
         }
         if (!pageCallbackRegistered) {
             pageCallbackRegistered = true
-        binding.categoriesItemVPager.registerOnPageChangeCallback(object :
-            ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(categorySelectedPosition: Int) {
-                // Refresh the old row before storing the new position, so both the previous and
-                // the new rows rebind with the right highlight.
-                savedFramesCatAdapter.notifyItemChanged(savedFramesCatAdapter.categorySelectedPosition)
-                savedFramesCatAdapter.categorySelectedPosition = categorySelectedPosition
-                savedFramesCatAdapter.notifyItemChanged(categorySelectedPosition)
-                binding.categoriesRv.scrollToPosition(categorySelectedPosition)
-            }
-        })
+            binding.categoriesItemVPager.registerOnPageChangeCallback(object :
+                ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(categorySelectedPosition: Int) {
+                    // Refresh the old row before storing the new position, so both the previous and
+                    // the new rows rebind with the right highlight.
+                    savedFramesCatAdapter.notifyItemChanged(savedFramesCatAdapter.categorySelectedPosition)
+                    savedFramesCatAdapter.categorySelectedPosition = categorySelectedPosition
+                    savedFramesCatAdapter.notifyItemChanged(categorySelectedPosition)
+                    binding.categoriesRv.scrollToPosition(categorySelectedPosition)
+                }
+            })
         }
     }
 
