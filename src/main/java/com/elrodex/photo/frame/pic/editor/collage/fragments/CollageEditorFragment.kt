@@ -80,11 +80,6 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
     }
 
 
-    override fun onStart() {
-        super.onStart()
-    }
-
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadingDialog = mActivity.createLoadingDialog("Images Loading...!")
