@@ -39,7 +39,6 @@ class FiltersCallback(
         if (response.isSuccessful) {
             requestState.postValue(RequestStates.SUCCESS)
             repository.filtersData.postValue(response.body())
-            var data: FiltersResponseItem? = response.body()
         }
     }
 

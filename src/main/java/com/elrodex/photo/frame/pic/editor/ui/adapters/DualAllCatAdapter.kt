@@ -53,16 +53,15 @@ class DualAllCatAdapter(
 
             // Highlight the selected category, reset the others
             val bottomRVModels: FramesResponseItem = dualFramesList[position]
-            // A failed cast or colour lookup is only logged, and the row keeps its previous
+            // A failed colour lookup is only logged, and the row keeps its previous
             // colours.
             try {
-                val subCategoryHolder = holder
-                val categoryIcon: ImageView = subCategoryHolder.categoryIcon
+                val categoryIcon: ImageView = holder.categoryIcon
                 // Reads the field once per bind. Highlight colours change only when a row is
                 // rebound, not when the click sets the field.
                 val dualSelectedPosition = dualSelectedPosition
-                val mainCard = subCategoryHolder.mainCard
-                val categoryTitle = subCategoryHolder.categoryTitle
+                val mainCard = holder.mainCard
+                val categoryTitle = holder.categoryTitle
                 // A row with an empty actionbar title never gets the selected colours, even at the
                 // selected position.
                 if (position == dualSelectedPosition && bottomRVModels.actionbar.isNotEmpty()) {

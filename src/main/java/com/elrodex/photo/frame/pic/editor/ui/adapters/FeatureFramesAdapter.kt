@@ -231,8 +231,7 @@ class FeatureFramesAdapter(
                                 target: Target<Drawable?>,
                                 isFirstResource: Boolean
                             ): Boolean {
-                                val localHolder = holder
-                                localHolder.itemLoadingBar.visibility = View.GONE
+                                holder.itemLoadingBar.visibility = View.GONE
                                 return false
                             }
 
@@ -243,8 +242,7 @@ class FeatureFramesAdapter(
                                 dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
-                                val localHolder = holder
-                                localHolder.itemLoadingBar.visibility = View.GONE
+                                holder.itemLoadingBar.visibility = View.GONE
                                 return false
                             }
                         }).into(holder1.frameIV)
