@@ -10,10 +10,11 @@ class FiltersResponseItem :
     Parcelable {
     companion object CREATOR : Parcelable.Creator<FiltersResponseItem> {
         override fun createFromParcel(parcel: Parcel): FiltersResponseItem {
-            // Consumes the one int that writeToParcel writes, so anything written after this
-            // object in the same parcel is read from the right position.
-            parcel.readInt()
-            return FiltersResponseItem()
+            // Reads the count that writeToParcel writes, then that many entries, so anything
+            // written after this object in the same parcel is read from the right position.
+            return FiltersResponseItem().apply {
+                repeat(parcel.readInt()) { add(FilterResponse.CREATOR.createFromParcel(parcel)) }
+            }
         }
 
         override fun newArray(size: Int): Array<FiltersResponseItem?> {
@@ -25,9 +26,10 @@ class FiltersResponseItem :
         return 0
     }
 
-    // Only a marker int is written; the list contents are not parceled.
+    // The entry count, then each entry as FilterResponse writes it.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(1)
+        parcel.writeInt(size)
+        forEach { it.writeToParcel(parcel, flags) }
     }
 
     override fun contains(element: FilterResponse): Boolean {
