@@ -2,6 +2,7 @@ package com.elrodex.love.photoframes
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Environment
 import android.view.View
 import catalogue.CatalogueServer
 import com.elrodex.photo.frame.pic.editor.models.Item
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The masked frame jobs: Home -> Dual / PIP / Multiplex frames -> a free frame -> its photos ->
@@ -101,6 +104,21 @@ class MaskFramesTest {
             Px(22, 30, Color.BLUE), // mask1 (left)
             Px(128, 30, Color.GREEN), // mask2 (right)
             Px(75, 100, Color.RED)) // mask3 (circle)
+    }
+
+    /** A save that fails (the storage is not mounted) says so, and Save can be tapped again. */
+    @Test
+    fun multiplexSaveThatFailsSaysSoAndCanBeRetried() {
+        device.photos(Color.RED, Color.GREEN, Color.BLUE)
+        device.openFrame(R.id.multiplexFrame, 4101)
+        device.pick(3)
+        device.until { (device.current as? MultiplexPreEditSaveActivity)?.binding?.userImageThree?.drawable != null }
+        val screen = device.current as MultiplexPreEditSaveActivity
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED)
+        screen.binding.saveBtn.performClick()
+        device.until { screen.binding.saveBtn.isEnabled }
+        assertEquals("failed to save photo", ShadowToast.getTextOfLatestToast())
+        assertTrue(device.current === screen)
     }
 
     @Test

@@ -389,11 +389,14 @@ class MultiplexPreEditSaveActivity : Hilt_MultiplexPreEditSaveActivity(), View.O
                                         } else {
                                             showToast("failed to save photo")
                                         }
-                                        // The button is re-enabled after both a successful save
-                                        // and an empty path.
-                                        this@MultiplexPreEditSaveActivity.binding.saveBtn.isEnabled = true
-                                    }
+                                    } ?: showToast("failed to save photo")
+                                    // The button is re-enabled after a successful save, an empty
+                                    // path and a failed one.
+                                    this@MultiplexPreEditSaveActivity.binding.saveBtn.isEnabled = true
                                 }
+                            } ?: withContext(Dispatchers.Main) {
+                                showToast("failed to save photo")
+                                this@MultiplexPreEditSaveActivity.binding.saveBtn.isEnabled = true
                             }
                         }
                     }
@@ -468,9 +471,12 @@ class MultiplexPreEditSaveActivity : Hilt_MultiplexPreEditSaveActivity(), View.O
                                                 } else {
                                                     showToast("failed to save photo")
                                                 }
-                                                this@MultiplexPreEditSaveActivity.binding.saveBtn.isEnabled = true
-                                            }
+                                            } ?: showToast("failed to save photo")
+                                            this@MultiplexPreEditSaveActivity.binding.saveBtn.isEnabled = true
                                         }
+                                    } ?: withContext(Dispatchers.Main) {
+                                        showToast("failed to save photo")
+                                        this@MultiplexPreEditSaveActivity.binding.saveBtn.isEnabled = true
                                     }
                                 }
                             } catch (e: Exception) {
