@@ -14,6 +14,7 @@ import com.elrodex.photo.frame.pic.editor.ui.activities.MainActivity
 import com.elrodex.photo.frame.pic.editor.ui.activities.SoloFramesActivity
 import com.elrodex.photo.frame.pic.editor.ui.adapters.HomeFramesAdapter
 import com.elrodex.photo.frame.pic.editor.ui.fragments.SoloFrameSelectionFragment
+import com.elrodex.photo.frame.pic.editor.utils.ConnectivityReceiver
 import com.example.ads.crosspromo.api.retrofit.model.CrossPromo
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -27,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -100,6 +102,26 @@ class CatalogueTest {
         val page = solo.supportFragmentManager.fragments.filterIsInstance<SoloFrameSelectionFragment>().first()
         val frames = page.requireView().findViewById<RecyclerView>(R.id.categories_itemRv).adapter as HomeFramesAdapter
         assertEquals(listed[0].items!!.map { it.id }, frames.list!!.filterIsInstance<Item>().map { it.id })
+    }
+
+    /** The solo, multiplex and PIP frames screens, each left with its back button, let go of their connectivity receiver. */
+    @Test
+    fun framesScreensLeftWithBackKeepNoReceiver() {
+        val device = Device()
+        val main = main(device)
+        val home = main.home(device)
+        fun receivers() = shadowOf(main.application).registeredReceivers.count { it.broadcastReceiver is ConnectivityReceiver }
+        val before = receivers()
+        for (button in listOf(R.id.soloFrame, R.id.multiplexFrame, R.id.pipFrames)) {
+            home.findViewById<RecyclerView>(R.id.frameCatRv).findViewById<View>(button).performClick()
+            device.until { device.current !== main }
+            val screen = device.current!!
+            device.run(1_000)
+            com.project.gallery.utils.OnSingleClickListener.lastClickTime = 0
+            screen.findViewById<View>(R.id.backActivity).performClick()
+            device.until { screen.isDestroyed }
+            assertEquals(screen.javaClass.simpleName, before, receivers())
+        }
     }
 
     @Test

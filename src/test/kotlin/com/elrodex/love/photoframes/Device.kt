@@ -320,6 +320,8 @@ class Device(private val onShown: (Activity, List<Fragment>) -> Unit = { _, _ ->
                 below?.takeIf { it === controllers.last { c -> !c.get().isFinishing } }?.restart()?.resume()
                 controller.stop()
             }
+            // Once hidden, a finished activity is destroyed.
+            controller.destroy()
             shadowOf(Looper.getMainLooper()).idle()
         }
     }

@@ -42,6 +42,7 @@ class MultiplexFramesActivity : Hilt_MultiplexFramesActivity(),
         ActivityMultiplexFramesBinding.inflate(layoutInflater)
     }
     private var delayHandlerForViewPager: Handler? = null
+    private val connectivityReceiver = ConnectivityReceiver()
 
     private fun bannerAd(fromResume: Boolean) {
         // Banner loads only while no app-open ad is showing or starting, so the two ads never
@@ -68,7 +69,7 @@ class MultiplexFramesActivity : Hilt_MultiplexFramesActivity(),
 
         bannerAd(true)
 
-        registerReceiver(ConnectivityReceiver(), IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
+        registerReceiver(connectivityReceiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
 
         // getIntExtra falls back to 0, so this is null only when the activity has no intent.
         preSelectedCategoryPosition = intent?.getIntExtra("multiplex_pre_selected_pos", 0)
@@ -182,6 +183,7 @@ class MultiplexFramesActivity : Hilt_MultiplexFramesActivity(),
         super.onDestroy()
         // Drops the pending delayed jump so it cannot touch the pager after destroy.
         delayHandlerForViewPager?.removeCallbacksAndMessages(null)
+        unregisterReceiver(connectivityReceiver)
     }
 
     override fun onMultiCategoryClick(position: Int) {

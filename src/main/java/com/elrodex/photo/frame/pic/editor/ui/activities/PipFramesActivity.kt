@@ -34,6 +34,7 @@ class PipFramesActivity : Hilt_PipFramesActivity(), PipAllCatAdapter.PipCategory
     private var pipSubCatViewPagerAdapter: PipSubCatViewPagerAdapter? = null
     private var pipSubCategoriesData: List<Item>? = null
     private var delayHandlerForViewPager: Handler? = null
+    private val connectivityReceiver = ConnectivityReceiver()
     private val viewModel: PipFramesViewModel by viewModels()
     var requestBodyProvider: RequestBodyProviders? = null
     private var allPipFramesList: List<FramesResponseItem>? = null
@@ -58,7 +59,6 @@ class PipFramesActivity : Hilt_PipFramesActivity(), PipAllCatAdapter.PipCategory
         setContentView(binding.rootView)
         delayHandlerForViewPager = Handler(Looper.getMainLooper())
         bannerAd(true)
-        val connectivityReceiver = ConnectivityReceiver()
         registerReceiver(
             connectivityReceiver,
             IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
@@ -163,6 +163,7 @@ class PipFramesActivity : Hilt_PipFramesActivity(), PipAllCatAdapter.PipCategory
         super.onDestroy()
         // Drops the pending delayed category click so it cannot run against a destroyed activity.
         delayHandlerForViewPager?.removeCallbacksAndMessages(null)
+        unregisterReceiver(connectivityReceiver)
     }
 
     override fun onNetworkConnectionChanged(isConnected: Boolean) {

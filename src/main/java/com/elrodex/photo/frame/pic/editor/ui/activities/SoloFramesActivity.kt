@@ -41,6 +41,7 @@ class SoloFramesActivity : Hilt_SoloFramesActivity(), SoloAllCatAdapter.SoloCate
     var framesData: List<FramesResponseItem>? = null
     var requestBodyProvider: RequestBodyProviders? = null
     var delayHandler: Handler? = null
+    private val connectivityReceiver = ConnectivityReceiver()
     var preSelectedCategoryPosition: Int? = 0
 
     @Inject
@@ -59,7 +60,7 @@ class SoloFramesActivity : Hilt_SoloFramesActivity(), SoloAllCatAdapter.SoloCate
 
         // Set up connectivity receiver
         registerReceiver(
-            ConnectivityReceiver(),
+            connectivityReceiver,
             IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         )
 
@@ -173,6 +174,7 @@ class SoloFramesActivity : Hilt_SoloFramesActivity(), SoloAllCatAdapter.SoloCate
         super.onDestroy()
         // Drops the pending page jump along with any other queued callbacks.
         delayHandler?.removeCallbacksAndMessages(null)
+        unregisterReceiver(connectivityReceiver)
     }
 
     override fun onNetworkConnectionChanged(isConnected: Boolean) {
