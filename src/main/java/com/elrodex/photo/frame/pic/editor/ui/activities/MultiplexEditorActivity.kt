@@ -780,9 +780,8 @@ class MultiplexEditorActivity : Hilt_MultiplexEditorActivity(),
     }
 
     /**
-     * The views show s_bitmaps while the slot's userBitmap field takes bitmap. Both callers pass
-     * the current userBitmapN for display and originalBitmapN as the new stored value.
-     * filteredBitmapN is cleared.
+     * The slot's userBitmap field and its views take bitmap. Both callers pass the current
+     * userBitmapN as s_bitmaps and originalBitmapN as bitmap. filteredBitmapN is cleared.
      */
     fun imageFilterCancel(s_bitmaps: Bitmap?, bitmap: Bitmap?,userSelector: ShapeableImageView,userSource:CustomImageView, selectedImg: String){
         if (selectedImg == imgOne) {
@@ -801,8 +800,8 @@ class MultiplexEditorActivity : Hilt_MultiplexEditorActivity(),
             userBitmap5 = bitmap
             filteredBitmap5 = null
         }
-        userSelector.setImageBitmap(s_bitmaps)
-        userSource.setImageBitmap(s_bitmaps)
+        userSelector.setImageBitmap(bitmap)
+        userSource.setImageBitmap(bitmap)
     }
     private fun setBitmapToCurrentImageNoFilter(selectedImg: String){
         if (selectedImg == imgOne) {
