@@ -101,6 +101,8 @@ public final class GaussianBlur {
             RenderScript rs = RenderScript.create(context);
             Allocation inAlloc = Allocation.createFromBitmap(rs, input, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
             Allocation outAlloc = Allocation.createTyped(rs, inAlloc.getType());
+            // Starts as the unblurred source, which is what a skipped or failed blur returns.
+            outAlloc.copyFrom(input);
             try {
                 if (radius >= 0 && radius <= 25) {
                     ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, outAlloc.getElement());
