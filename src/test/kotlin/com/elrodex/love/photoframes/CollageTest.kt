@@ -6,10 +6,16 @@ import android.graphics.Paint
 import android.graphics.Color
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import android.content.ComponentName
 import catalogue.CatalogueServer
 import com.elrodex.photo.frame.pic.editor.collage.fragments.CollageEditorFragment
+import com.elrodex.photo.frame.pic.editor.collage.fragments.TextFragment
 import com.elrodex.photo.frame.pic.editor.ui.activities.CreateCollageActivity
+import com.xiaopo.flying.sticker.StickerView
+import com.xiaopo.flying.sticker.TextSticker
+import fontprovider.FontProviderStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -140,6 +147,20 @@ class CollageTest {
         device.run(500)
         val picture = c.binding.stickerView.createBitmap()
         assertEquals(Color.GREEN, picture.getPixel(picture.width / 6, picture.height / 10))
+    }
+
+    /** Offline the text's font can't be fetched: the text still comes, in the default font, and Done adds it. */
+    @Test
+    fun aTextIsAddedWhenItsFontCannotBeFetched() {
+        shadowOf(device.app.packageManager).removeProvider(ComponentName(FontProviderStandIn.PACKAGE, FontProviderStandIn::class.java.name))
+        val c = collage()
+        tap(c.binding.bottomRecycler, 3) // Text
+        val text = c.supportFragmentManager.fragments.filterIsInstance<TextFragment>().single().requireView()
+        device.until { text.findViewById<StickerView>(R.id.stickerView).currentSticker != null }
+        text.findViewById<EditText>(R.id.edText).setText("Love")
+        text.findViewById<View>(R.id.done).performClick()
+        device.run(500)
+        assertEquals("Love", (c.binding.stickerView.currentSticker as TextSticker).text)
     }
 
     @Test

@@ -201,7 +201,9 @@ class TextFragment : Hilt_TextFragment() {
                     val request = FontRequest("com.google.android.gms.fonts", "com.google.android.gms", fontName ?: "Kanit", R.array.com_google_android_gms_fonts_certs)
                     val fontRequestCallback: FontsContractCompat.FontRequestCallback =
                         object : FontsContractCompat.FontRequestCallback() {
-                            override fun onTypefaceRequestFailed(reason: Int) {}
+                            // Without the font (e.g. offline) the sticker still comes, in the
+                            // default typeface.
+                            override fun onTypefaceRequestFailed(reason: Int) = onTypefaceRetrieved(Typeface.DEFAULT)
 
                             override fun onTypefaceRetrieved(typeface: Typeface?) {
                                 Log.d(TAG, "onTypefaceRetrieved: ${Looper.getMainLooper().isCurrentThread}")
@@ -314,7 +316,7 @@ class TextFragment : Hilt_TextFragment() {
             } else {
                 finalText?.let { text -> dataViewModel.setTextString(text) }
                 // textUpdate fires only when the type, typeface and colour are all set. The
-                // typeface exists only after a font request succeeded, so before that Done sends
+                // typeface exists only after a font request ended, so before that Done sends
                 // nothing.
                 mStickerType?.also {
                     finalTypeFace?.also { it1 ->
