@@ -117,7 +117,6 @@ class CatalogueTest {
             device.until { device.current !== main }
             val screen = device.current!!
             device.run(1_000)
-            com.project.gallery.utils.OnSingleClickListener.lastClickTime = 0
             screen.findViewById<View>(R.id.backActivity).performClick()
             device.until { screen.isDestroyed }
             assertEquals(screen.javaClass.simpleName, before, receivers())

@@ -1,5 +1,6 @@
 package com.elrodex.love.photoframes
 
+import android.content.ComponentName
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -8,7 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import android.content.ComponentName
 import catalogue.CatalogueServer
 import com.elrodex.photo.frame.pic.editor.collage.fragments.CollageEditorFragment
 import com.elrodex.photo.frame.pic.editor.collage.fragments.TextFragment
